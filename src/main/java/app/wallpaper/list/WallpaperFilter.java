@@ -1,0 +1,53 @@
+package app.wallpaper.list;
+
+import android.widget.Filter;
+
+import model.Wallpaper;
+
+import java.util.ArrayList;
+
+/**
+ * The filter writes the adapter's static lists directly, in both background filtering and result
+ * publishing.
+ */
+public final class WallpaperFilter extends Filter {
+    public final WallpaperAdapter adapter;
+
+    public WallpaperFilter(WallpaperAdapter adapter) {
+        super();
+        this.adapter = adapter;
+    }
+
+    @Override
+    public FilterResults performFiltering(CharSequence constraint) {
+
+        // The pattern is not lower-cased while titles and categories are, so a query containing
+        // capitals matches nothing. A null constraint fails at toString.
+        String filterPattern = constraint.toString();
+        if (filterPattern.isEmpty()) {
+            // An empty query restores the full list as the same instance.
+            WallpaperAdapter.filteredItems = WallpaperAdapter.originalItems;
+        } else {
+            ArrayList<Wallpaper> tempList = new ArrayList<>();
+            for (Wallpaper wallpaper : WallpaperAdapter.originalItems) {
+                if (wallpaper.title.toLowerCase().contains(filterPattern)
+                        || wallpaper.category.toLowerCase().contains(filterPattern)
+                ) {
+                    tempList.add(wallpaper);
+                }
+            }
+            WallpaperAdapter.filteredItems = tempList;
+        }
+        FilterResults filterResults = new FilterResults();
+        // filteredItems is assigned here on the worker thread and again in publishResults on the
+        // main thread.
+        filterResults.values = WallpaperAdapter.filteredItems;
+        return filterResults;
+    }
+
+    @Override
+    public void publishResults(CharSequence constraint, FilterResults results) {
+        WallpaperAdapter.filteredItems = (ArrayList<Wallpaper>) results.values;
+        adapter.notifyDataSetChanged();
+    }
+}

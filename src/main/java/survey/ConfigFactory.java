@@ -1,0 +1,20 @@
+package survey;
+
+import common.AdSettings;
+import functions.Supplier;
+import lambdas.AbstractSupplier;
+
+/**
+ * Needs AdSettings.configuration to be non-null when it runs; otherwise accessing the fields
+ * throws a NullPointerException.
+ */
+public final class ConfigFactory extends AbstractSupplier implements Supplier {
+    public static final ConfigFactory INSTANCE = new ConfigFactory();
+
+    @Override
+    public final Object get(){
+        return new ConfigEventLogger(
+                AdSettings.configuration.loggerSettings, AdSettings.configuration.loggerOptions
+        );
+    }
+}
