@@ -200,6 +200,10 @@ public final class SurveyComponents{
         preferenceStore.contextRef = new WeakReference<>(context);
     }
 
+    public final SurveyParamsHolder getRepository(){
+        return AdSettings.paramsHolder;
+    }
+
     public final EventLogger getEventLogger(){
         return (EventLogger) eventLogger.get();
     }

@@ -34,6 +34,8 @@ import a3.AdSettings;
 import app.wallpaper.list.AdAdapter;
 import app.wallpaper.list.WallpaperAdapter;
 import h4.Wallpaper;
+import j2.RequestManager;
+import j2.WallpaperRequest;
 
 /**
  * Shows the wallpaper grid, loading from the network when connected and from the bundled
@@ -133,7 +135,7 @@ public class RecentFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         recyclerView = view.findViewById(R.id.recWall);
         recyclerView.setHasFixedSize(true);
-        RecyclerView.LayoutManager layoutManager = new GridLayoutManager(getActivity());
+        RecyclerView.LayoutManager layoutManager = new GridLayoutManager(getActivity(), 2);
         recyclerView.setLayoutManager(layoutManager);
 
         // The list is created fresh on every view creation, so a recreated view starts empty
@@ -156,8 +158,8 @@ public class RecentFragment extends Fragment {
 
             // The dialog is handed to the response listener, which is expected to dismiss it. The
             // error listener does not receive it.
-            j2.j_2 wallpaperRequest = new j2.j_2(new WallpaperResponseListener(this, progressDialog), new WallpaperErrorListener(this));
-            j2.l_2.a(getActivity()).a(wallpaperRequest);
+            WallpaperRequest wallpaperRequest = new WallpaperRequest(new WallpaperResponseListener(this, progressDialog), new WallpaperErrorListener(this));
+            RequestManager.getInstance(getActivity()).add(wallpaperRequest);
         } else {
             // Offline: fall back to the bundled wallpapers
             loadWallpapers();

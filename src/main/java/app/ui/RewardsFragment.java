@@ -29,6 +29,11 @@ import h2.StartAppBackupAppLovinListener;
 
 import a3.AdSettings;
 
+import api.SurveyCloseListener;
+import api.SurveyRewardListener;
+import config.SdkConfigSource;
+import ui.dispatch.ActivityBinder;
+
 /**
  * Earns coins from rewarded videos (100 each) and surveys (250 each). The balance is kept in
  * AdSettings.coins and saved under "id" in the "Settings" preferences.
@@ -403,17 +408,17 @@ public class RewardsFragment extends Fragment {
         ImageView hover4x = view.findViewById(R.id.imgHover4x);
         hover4x.setOnClickListener(new SurveyClickListener());
 
-        z3.e scl = new z3.e() {
+        SurveyCloseListener scl = new SurveyCloseListener() {
             @Override
-            public void a() {
-                // Hides the survey card when the survey listener reports through a().
+            public void onClose() {
+                // Hides the survey card when the survey listener reports through onClose().
                 surveyCard.setVisibility(View.GONE);
             }
         };
 
-        z3.c_2 srl = new z3.c_2() {
+        SurveyRewardListener srl = new SurveyRewardListener() {
             @Override
-            public void a() {
+            public void onReward() {
                 // Each completed survey adds 250 coins. The total is saved right away so it
                 // survives a restart. apply() writes in the background.
                 AdSettings.coins = AdSettings.coins + 250;
@@ -436,8 +441,8 @@ public class RewardsFragment extends Fragment {
         }
         // The survey SDK is set up on every view creation and again in onResume, each time with
         // fresh listeners bound to this fragment's views.
-        y3.a_2 sdkConfigSource = new y3.a_2(apiKey, Boolean.TRUE, true, scl, srl);
-        x3.c_2.b(getActivity(), sdkConfigSource);
+        SdkConfigSource sdkConfigSource = new SdkConfigSource(apiKey, Boolean.TRUE, true, scl, srl);
+        ActivityBinder.attach(getActivity(), sdkConfigSource);
 
         coinsText = view.findViewById(R.id.txtCoins);
         // coinsText is assigned only here, after the listeners above are built. They must not fire
@@ -471,16 +476,16 @@ public class RewardsFragment extends Fragment {
             coinsText.setText(new StringBuilder().append("").append(AdSettings.coins).toString());
         }
 
-        z3.e scl = new z3.e() {
+        SurveyCloseListener scl = new SurveyCloseListener() {
             @Override
-            public void a() {
+            public void onClose() {
                 surveyCard.setVisibility(View.GONE);
             }
         };
 
-        z3.c_2 srl = new z3.c_2() {
+        SurveyRewardListener srl = new SurveyRewardListener() {
             @Override
-            public void a() {
+            public void onReward() {
                 AdSettings.coins = AdSettings.coins + 250;
                 SharedPreferences settings = getActivity().getSharedPreferences("Settings", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = settings.edit();
@@ -495,8 +500,8 @@ public class RewardsFragment extends Fragment {
         if (apiKey == null || apiKey.length() == 0) {
             throw new IllegalArgumentException("`API KEY should not be empty`");
         }
-        y3.a_2 sdkConfigSource = new y3.a_2(apiKey, Boolean.TRUE, true, scl, srl);
-        x3.c_2.b(getActivity(), sdkConfigSource);
+        SdkConfigSource sdkConfigSource = new SdkConfigSource(apiKey, Boolean.TRUE, true, scl, srl);
+        ActivityBinder.attach(getActivity(), sdkConfigSource);
 
         super.onResume();
     }

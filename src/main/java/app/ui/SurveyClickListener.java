@@ -3,6 +3,8 @@ package app.ui;
 import android.util.Log;
 import android.view.View;
 
+import ui.dispatch.ActivityBinder;
+
 /**
  * Opens a survey through the survey SDK's shared instance when it has been initialised.
  */
@@ -12,10 +14,10 @@ public class SurveyClickListener implements android.view.View.OnClickListener {
 
     public final void onClick(View view) {
         try {
-            x3.c_2 instance = x3.c_2.d;
+            ActivityBinder instance = ActivityBinder.instance;
             // Before the SDK is initialised the instance is null and the tap does nothing.
             if (instance != null) {
-                x3.c_2.a(instance);
+                ActivityBinder.show(instance);
             }
         } catch (IllegalArgumentException e) {
             // Argument errors from the SDK are only logged, so the tap never crashes the screen.

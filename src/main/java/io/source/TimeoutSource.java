@@ -1,14 +1,13 @@
 package io.source;
 
-import cache.ResponseCache;
+import okhttp3.internal.Util;
+import okhttp3.internal.cache.CacheRequest;
 
-import internal.StreamUtils;
-
-import stream.BufferedByteSink;
-import stream.BufferedByteSource;
-import stream.ByteSource;
-import stream.DataBuffer;
-import stream.StreamTimeout;
+import okio.Buffer;
+import okio.BufferedSink;
+import okio.BufferedSource;
+import okio.Source;
+import okio.Timeout;
 
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
@@ -16,23 +15,22 @@ import java.util.concurrent.TimeUnit;
 /**
  * Copies every chunk read from source into sink; a read failure aborts the cache writer.
  */
-public final class TimeoutSource implements ByteSource {
+public final class TimeoutSource implements Source {
     public boolean closed;
-    public final TimeoutCallback callback;
-    public final BufferedByteSource source;
-    public final BufferedByteSink sink;
+    public final CacheRequest callback;
+    public final BufferedSource source;
+    public final BufferedSink sink;
 
     @Override
-    public long read(DataBuffer buffer, long byteCount) throws IOException {
+    public long read(Buffer buffer, long byteCount) throws IOException {
         long result;
         try {
-            // always reads in chunks of 8192 bytes, whatever count was asked for
-            result = source.read(buffer, 8192L);
+            result = source.read(buffer, byteCount);
         } catch (IOException exception) {
             if (!closed) {
                 // closed makes sure abort or sink close happens at most once.
                 closed = true;
-                ((ResponseCache.CacheWriter) callback).abort();
+                callback.abort();
             }
             throw exception;
         }
@@ -45,7 +43,7 @@ public final class TimeoutSource implements ByteSource {
         } else {
             // Copies only the bytes just added at the end of buffer, e.g. size 10000 with result
             // 1808 copies from offset 8192.
-            buffer.copyTo(sink.buffer(), buffer.size - result, result);
+            buffer.copyTo(sink.buffer(), buffer.size() - result, result);
             sink.emit();
         }
 
@@ -53,7 +51,7 @@ public final class TimeoutSource implements ByteSource {
     }
 
     @Override
-    public StreamTimeout timeout() {
+    public Timeout timeout() {
         return source.timeout();
     }
 
@@ -63,9 +61,9 @@ public final class TimeoutSource implements ByteSource {
             TimeUnit unit = TimeUnit.MILLISECONDS;
             // When the remaining data cannot be discarded, the cache entry is aborted instead of
             // left partly written.
-            if (!StreamUtils.discard((ByteSource) this)) {
+            if (!Util.discard(this, 100, unit)) {
                 closed = true;
-                ((ResponseCache.CacheWriter) callback).abort();
+                callback.abort();
             }
         }
 
@@ -73,7 +71,7 @@ public final class TimeoutSource implements ByteSource {
         source.close();
     }
 
-    public TimeoutSource(BufferedByteSource source, TimeoutCallback callback, BufferedByteSink sink) {
+    public TimeoutSource(BufferedSource source, CacheRequest callback, BufferedSink sink) {
         this.source = source;
         this.callback = callback;
         this.sink = sink;

@@ -1,6 +1,6 @@
 package ui.dispatch;
 
-import settings.AdSettings;
+import common.AdSettings;
 
 import survey.Event;
 import survey.EventRegistry;
@@ -10,7 +10,7 @@ import survey.SurveyComponents;
 import survey.SurveyConfiguration;
 import survey.SurveyListeners;
 import survey.SurveyParams;
-import survey.SurveyTimer;
+import survey.Timer;
 import survey.StateEvent;
 
 import android.app.Activity;
@@ -136,10 +136,10 @@ public final class ActivityBinder {
         // Creates the shared executor if it does not exist yet, so that its pools can be shut
         // down.
         if (sharedExecutor == null) {
-            sharedExecutor = new SharedExecutor(SharedExecutor.initialPools);
+            sharedExecutor = new SharedExecutor(SharedExecutor.sharedExecutor);
             SharedExecutor.instance = sharedExecutor;
         }
-        e0_2 pools = sharedExecutor.pools;
+        e0_2 pools = sharedExecutor.executor;
         ExecutorService primaryExecutor = (ExecutorService) pools.c;
         if (primaryExecutor != null) {
             // shutdownNow interrupts running work; it is not shown here that these pools are
@@ -159,17 +159,25 @@ public final class ActivityBinder {
         components.getRepository().update(params);
         components.getTimer().update(params);
         SurveyConfiguration configuration = new SurveyConfiguration(params.serverConfig, params.clientConfig);
-        SurveyTimer timer = components.getTimer();
+        Timer timer = components.getTimer();
         // These static settings are assigned before the SdkManager below reads them.
         AdSettings.configuration = configuration;
         AdSettings.timer = timer;
-        components.attachActivity(context);
-        SdkManager manager = new SdkManager(AdSettings.timer, AdSettings.sdkListener);
+        components.refreshSession(context);
+        SdkManager manager = new SdkManager(AdSettings.timer, AdSettings.webConfig);
         manager.activityRef = new WeakReference<>(context);
         manager.mode = 2;
         components.sdkManager = manager;
         // Puts config listeners back last, after all components point at the new activity.
         bindHolder.state = new SurveyListeners(null, null, config.rewardListener, config.closeListener, null, null, null);
+    }
+
+    public static final void show(ActivityBinder bindHolder) {
+        // Opens the survey panel only while the bound activity is still reachable.
+        Activity activity = (Activity) bindHolder.activityRef.get();
+        if (activity != null) {
+            bindHolder.component.getTimer().show(activity);
+        }
     }
 
     public static final void stopIfAttached(ActivityBinder bindHolder) {

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import image.ImageLoader;
+import com.squareup.picasso.Picasso;
 
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.ironsource.mediationsdk.IronSource;
@@ -23,10 +23,10 @@ import com.zenrivan.ZepetoWallpaperHD4K.DetailWallpaperActivity;
 import com.zenrivan.ZepetoWallpaperHD4K.MainActivity;
 import com.zenrivan.ZepetoWallpaperHD4K.R;
 
-import config.AdSettings;
+import a3.AdSettings;
 import ads.AdManager;
 import ads.AdRequestConfig;
-import model.Wallpaper;
+import h4.Wallpaper;
 
 import java.util.ArrayList;
 
@@ -88,8 +88,8 @@ public final class WallpaperAdapter extends RecyclerView.Adapter {
             Wallpaper data = filteredItems.get(position);
             WallpaperHolder wallpaperItem = (WallpaperHolder) holder;
             wallpaperItem.titleView.setText(data.title);
-            ImageLoader.get()
-                    .load(data.url)
+            Picasso.get()
+                    .load(data.image)
                     .into(wallpaperItem.imageView, null);
 
             // The detail screen is opened before any interstitial code runs, so every interstitial
@@ -99,7 +99,7 @@ public final class WallpaperAdapter extends RecyclerView.Adapter {
                 public void onClick(View v) {
                     // This flag is set before the detail activity starts so that activity can tell
                     // it was opened from this list.
-                    MainActivity.fromList = 1;
+                    MainActivity.mode = 1;
                     detailIntent = new Intent(context, DetailWallpaperActivity.class);
                     // The position is an index into filteredItems, not originalItems; the detail
                     // screen has to read the same list for the right wallpaper to open.
@@ -240,10 +240,10 @@ public final class WallpaperAdapter extends RecyclerView.Adapter {
                             String ironKeyId = AdSettings.adKey; //ad id
                             int ironNumClick = AdSettings.adLimit; //value click
                             if (AdManager.counter >= ironNumClick) {
-                                // When ironSourceReady is true, the primary network is used.
+                                // When IronSource is not ready, the primary network is used.
                                 // Otherwise, IronSource shows an interstitial under the
                                 // secondary-network value used as its placement name.
-                                if (AdManager.ironSourceReady) {
+                                if (!AdManager.ironSourceReady) {
                                     switch (ironPrimaryNetwork) {
                                         case "APPLOVIN-M":
                                             // Unlike the other branches, this one does not reload

@@ -2,7 +2,7 @@ package app.wallpaper.list;
 
 import android.widget.Filter;
 
-import model.Wallpaper;
+import h4.Wallpaper;
 
 import java.util.ArrayList;
 
@@ -21,9 +21,9 @@ public final class WallpaperFilter extends Filter {
     @Override
     public FilterResults performFiltering(CharSequence constraint) {
 
-        // The pattern is not lower-cased while titles and categories are, so a query containing
-        // capitals matches nothing. A null constraint fails at toString.
-        String filterPattern = constraint.toString();
+        // The pattern is lower-cased like the titles and categories it is matched against. A null
+        // constraint fails at toString.
+        String filterPattern = constraint.toString().toLowerCase();
         if (filterPattern.isEmpty()) {
             // An empty query restores the full list as the same instance.
             WallpaperAdapter.filteredItems = WallpaperAdapter.originalItems;

@@ -99,8 +99,8 @@ public class CategoryActivity extends AppCompatActivity {
             // Only these two networks wrap the adapter, placing an ad cell after every 5
             // wallpapers. The plain adapter set just above stays in use for every other network.
             if (AdSettings.adNetwork.equals("ADMOB") || AdSettings.adNetwork.equals("APPLOVIN-M")) {
-                AdAdapter.AdAdapterBuilder builder = AdAdapter.AdAdapterBuilder.of(adapter);
-                builder.params.interval = 5;
+                AdAdapter.AdAdapterBuilder builder = AdAdapter.AdAdapterBuilder.with(adapter);
+                builder.params.adInterval = 5;
                 AdAdapter adAdapter = builder.build();
                 recyclerView.setAdapter(adAdapter);
             }
@@ -125,8 +125,8 @@ public class CategoryActivity extends AppCompatActivity {
         recyclerView = findViewById(R.id.recWall);
         recyclerView.setHasFixedSize(true);
 
-        // The grid relies on the GridLayoutManager constructor that takes a context alone.
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(this);
+        // A grid of two columns.
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 2);
         recyclerView.setLayoutManager(gridLayoutManager);
 
         // The list is created before either load path runs, because both the offline loader and

@@ -22,9 +22,8 @@ import androidx.core.app.ActivityCompat;
 
 import a3.AdSettings;
 
-import b4.ImageLoader;
-
 import com.kimganteng.alientwibbonframejson.buble.SideBubbles;
+import com.squareup.picasso.Picasso;
 
 import app.wallpaper.list.WallpaperAdapter;
 import app.wallpaper.list.WallpaperCatalog;
@@ -49,7 +48,7 @@ import java.util.List;
 public class DetailWallpaperActivity extends AppCompatActivity {
 
     /**
-     * Index into WallpaperAdapter.wallpapers when MainActivity.mode is 1, or into
+     * Index into WallpaperAdapter.filteredItems when MainActivity.mode is 1, or into
      * WallpaperCatalog.wallpapers when it is 2.
      */
     public int position = 0;
@@ -114,14 +113,13 @@ public class DetailWallpaperActivity extends AppCompatActivity {
         // Initialize favorites
         favorites = new FavoriteStore();
         Bundle extras = getIntent().getExtras();
-        // Intent extras take priority over saved state. Without either, position defaults to 1,
-        // not 0, so the list must hold at least two items.
+        // Intent extras take priority over saved state. Without either, position defaults to 0.
         if (extras != null) {
             position = extras.getInt("position");
         } else if (savedInstanceState != null) {
             position = savedInstanceState.getInt("position");
         } else {
-            position = 1;
+            position = 0;
         }
         int permission_check = ContextCompat.checkSelfPermission(this, "android.permission.SET_WALLPAPER");
         if (permission_check != PackageManager.PERMISSION_GRANTED) {
@@ -155,11 +153,11 @@ public class DetailWallpaperActivity extends AppCompatActivity {
         imageView = findViewById(R.id.imgWallDetail);
         // With any mode other than 1 or 2, no image is loaded and no Favorite bubble is added.
         if (MainActivity.mode == 1) {
-            ImageLoader.getInstance()
-                    .load(WallpaperAdapter.wallpapers.get(position).image)
+            Picasso.get()
+                    .load(WallpaperAdapter.filteredItems.get(position).image)
                     .into(imageView, null);
         } else if (MainActivity.mode == 2) {
-            ImageLoader.getInstance()
+            Picasso.get()
                     .load(WallpaperCatalog.wallpapers.get(position).image)
                     .into(imageView, null);
         }
@@ -167,7 +165,7 @@ public class DetailWallpaperActivity extends AppCompatActivity {
         bubbles = (SideBubbles) findViewById(R.id.sideBubbles);
         bubbles.addBubble("Wallpaper", R.drawable.ic_baseline_wallpaper_24, ContextCompat.getColor(this, R.color.colorPrimaryDark));
         if (MainActivity.mode == 1) {
-            if (isFavorite(WallpaperAdapter.wallpapers.get(position))) {
+            if (isFavorite(WallpaperAdapter.filteredItems.get(position))) {
                 bubbles.addBubble("Favorite", R.drawable.ic_baseline_favorite_24, ContextCompat.getColor(this, R.color.colorPrimaryDark));
                 // The tag records the current favorite state ("red" means saved, "gray" means not
                 // saved), and the click handler flips it. Only the tag changes after a click,
@@ -203,14 +201,14 @@ public class DetailWallpaperActivity extends AppCompatActivity {
                             if (list == null) {
                                 list = new ArrayList<>();
                             }
-                            list.add(WallpaperAdapter.wallpapers.get(position));
+                            list.add(WallpaperAdapter.filteredItems.get(position));
                             favorites.saveFavorites(this, list);
                             bubbles.setTag("red");
                         } else {
                             ArrayList<Wallpaper> list = favorites.getFavorites(this);
                             if (list != null) {
                                 // Removal relies on Wallpaper.equals matching the stored copy.
-                                list.remove(WallpaperAdapter.wallpapers.get(position));
+                                list.remove(WallpaperAdapter.filteredItems.get(position));
                                 favorites.saveFavorites(this, list);
                             }
                             bubbles.setTag("gray");
@@ -235,20 +233,20 @@ public class DetailWallpaperActivity extends AppCompatActivity {
                     }
                     break;
                 case "Download":
-                    // The file name always comes from WallpaperAdapter.wallpapers, even in mode 2,
+                    // The file name always comes from WallpaperAdapter.filteredItems, even in mode 2,
                     // and it is the title plus ".jpg". Two wallpapers with the same title
                     // therefore map to one file.
-                    File id = new File(MainActivity.downloadPath + "/" + WallpaperAdapter.wallpapers.get(position).title + ".jpg");
+                    File id = new File(MainActivity.downloadPath + "/" + WallpaperAdapter.filteredItems.get(position).title + ".jpg");
                     if (!id.exists()) {
                         // A download costs 50 coins. With exactly 50 coins it goes ahead and
                         // leaves the balance at 0.
                         if (AdSettings.coins >= 50) {
                             if (MainActivity.mode == 1) {
-                                ImageLoader.getInstance()
-                                        .load(WallpaperAdapter.wallpapers.get(position).image)
+                                Picasso.get()
+                                        .load(WallpaperAdapter.filteredItems.get(position).image)
                                         .into(imageView, null);
                             } else if (MainActivity.mode == 2) {
-                                ImageLoader.getInstance()
+                                Picasso.get()
                                         .load(WallpaperCatalog.wallpapers.get(position).image)
                                         .into(imageView, null);
                             }
@@ -257,7 +255,7 @@ public class DetailWallpaperActivity extends AppCompatActivity {
                             // started fetching.
                             imageView.buildDrawingCache();
                             Bitmap bmp = imageView.getDrawingCache();
-                            File file = new File(MainActivity.downloadPath, WallpaperAdapter.wallpapers.get(position).title + ".jpg");
+                            File file = new File(MainActivity.downloadPath, WallpaperAdapter.filteredItems.get(position).title + ".jpg");
                             FileOutputStream fos = null;
                             try {
                                 fos = new FileOutputStream(file);
@@ -270,7 +268,7 @@ public class DetailWallpaperActivity extends AppCompatActivity {
                                 Intent ii = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
                                 ii.setData(u);
                                 sendBroadcast(ii);
-                                Toast.makeText(this, "Saved successfully " + WallpaperAdapter.wallpapers.get(position).title, Toast.LENGTH_SHORT).show();
+                                Toast.makeText(this, "Saved successfully " + WallpaperAdapter.filteredItems.get(position).title, Toast.LENGTH_SHORT).show();
                                 // Coins are deducted and persisted only after the file has been
                                 // written. A failed write costs nothing. The balance is stored
                                 // under the key "id" in the "Settings" preferences.
@@ -287,7 +285,7 @@ public class DetailWallpaperActivity extends AppCompatActivity {
                             Toast.makeText(this, "Coins are not enough to download videos", Toast.LENGTH_LONG).show();
                         }
                     } else {
-                        Toast.makeText(DetailWallpaperActivity.this, "Wallpapers " + WallpaperAdapter.wallpapers.get(position).title + " has been downloaded", Toast.LENGTH_LONG).show();
+                        Toast.makeText(DetailWallpaperActivity.this, "Wallpapers " + WallpaperAdapter.filteredItems.get(position).title + " has been downloaded", Toast.LENGTH_LONG).show();
                     }
                     break;
             }

@@ -1,0 +1,7 @@
+package lambdas;
+
+/**
+ * Base of the SDK's factories.
+ */
+public abstract class AbstractSupplier {
+}

@@ -1,0 +1,5 @@
+package survey;
+
+public interface Dispatcher {
+    void dispatch(String message, Object extra);
+}

@@ -1,0 +1,5 @@
+package survey;
+
+public interface EventLogger {
+    void log(String message);
+}

@@ -1,0 +1,9 @@
+package survey;
+
+public interface SurveyController {
+    SdkInfo getSdkInfo();
+
+    void start();
+
+    void stop();
+}

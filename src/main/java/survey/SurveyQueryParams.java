@@ -1,0 +1,15 @@
+package survey;
+
+/**
+ * Checks the connection before the SDK's requests, reporting through the dispatcher. The survey
+ * service it would reach is not here (see SurveyTimer).
+ */
+public final class SurveyQueryParams {
+    public final Dispatcher dispatcher;
+    public final SharedExecutor executor;
+
+    public SurveyQueryParams(Dispatcher dispatcher, SharedExecutor executor) {
+        this.dispatcher = dispatcher;
+        this.executor = executor;
+    }
+}

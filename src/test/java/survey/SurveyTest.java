@@ -1,0 +1,187 @@
+package survey;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.e0_2;
+
+import com.zenrivan.ZepetoWallpaperHD4K.MainActivity;
+import com.zenrivan.ZepetoWallpaperHD4K.R;
+import com.zenrivan.ZepetoWallpaperHD4K.TestSupport;
+
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicReference;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import api.SurveyRewardListener;
+import app.ui.RewardsFragment;
+import core.VoidResult;
+import functions.Callback;
+import ui.dispatch.ActivityBinder;
+
+@RunWith(RobolectricTestRunner.class)
+public class SurveyTest {
+    @Before
+    public void setUp() {
+        TestSupport.start();
+        TestSupport.offline();
+        a3.AdSettings.coins = 0;
+    }
+
+    private static MainActivity openRewards() {
+        MainActivity activity = TestSupport.startMain();
+        activity.show(new RewardsFragment());
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    private static RewardsFragment rewards(MainActivity activity) {
+        return (RewardsFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container);
+    }
+
+    private static void postFromAnotherThread(Object event) throws InterruptedException {
+        Thread thread = new Thread(() -> ActivityBinder.instance.component.getWebConfig().getEventRegistry().post(event));
+        thread.start();
+        thread.join();
+    }
+
+    @Test
+    public void openingRewardsAttachesTheBinderAndOpeningItAgainRebindsIt() {
+        ActivityBinder.instance = null;
+        MainActivity first = openRewards();
+        ActivityBinder binder = ActivityBinder.instance;
+        assertNotNull(binder);
+        assertSame(first, binder.activityRef.get());
+
+        MainActivity second = openRewards();
+        openRewards();
+        MainActivity fourth = openRewards();
+        assertSame(binder, ActivityBinder.instance);
+        assertSame(fourth, binder.activityRef.get());
+        assertNotSame(second, binder.activityRef.get());
+        assertNotNull(binder.state.rewardListener);
+    }
+
+    @Test
+    public void stateEventsReachTheListenersOnTheUiThread() throws InterruptedException {
+        MainActivity activity = openRewards();
+        RewardsFragment rewards = rewards(activity);
+
+        postFromAnotherThread(new StateEvent.Errored(null));
+        assertEquals(0, a3.AdSettings.coins);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(250, a3.AdSettings.coins);
+        assertEquals("250", rewards.coinsText.getText().toString());
+        assertEquals(250, activity.getSharedPreferences("Settings", Context.MODE_PRIVATE).getInt("id", 0));
+
+        rewards.surveyCard.setVisibility(View.VISIBLE);
+        postFromAnotherThread(new StateEvent.Closed(null));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, rewards.surveyCard.getVisibility());
+    }
+
+    @Test
+    public void aListenerThatThrowsClearsTheStoredListeners() {
+        openRewards();
+        SurveyRewardListener broken = () -> {
+            throw new IllegalStateException("broken");
+        };
+        ActivityBinder.instance.state = new SurveyListeners(null, null, broken, null, null, null, null);
+        ActivityBinder.instance.component.getWebConfig().getEventRegistry().post(new StateEvent.Errored(null));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(ActivityBinder.instance.state);
+    }
+
+    @Test
+    public void tappingTheSurveyTargetShowsThePanelAndItsCloseControlDismissesIt() {
+        MainActivity activity = openRewards();
+        RewardsFragment rewards = rewards(activity);
+        rewards.surveyCard.setVisibility(View.VISIBLE);
+
+        activity.findViewById(R.id.imgHover4x).performClick();
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        View panel = content.getChildAt(content.getChildCount() - 1);
+        assertTrue(panel instanceof SurveyPanel);
+        assertNotNull(TestSupport.withText(panel, "No survey is available right now."));
+
+        TestSupport.withText(panel, "Close").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(panel.getParent());
+        assertEquals(View.GONE, rewards.surveyCard.getVisibility());
+    }
+
+    @Test
+    public void sharedExecutorRunsATaskOffTheMainThreadAndHandsOnItsResult() throws InterruptedException {
+        AtomicReference<Thread> worker = new AtomicReference<>();
+        AtomicReference<Object> result = new AtomicReference<>();
+        CountDownLatch done = new CountDownLatch(1);
+        Callback<TaskResult<?>, VoidResult> callback = taskResult -> {
+            result.set(taskResult.value);
+            done.countDown();
+            return VoidResult.INSTANCE;
+        };
+        new SharedExecutor(new e0_2(2)).execute(param -> {
+            worker.set(Thread.currentThread());
+            return param + " done";
+        }, "task", callback);
+
+        assertTrue(done.await(5, TimeUnit.SECONDS));
+        assertEquals("task done", result.get());
+        assertNotSame(Thread.currentThread(), worker.get());
+    }
+
+    @Test
+    public void deferredTaskPostsItsCallbackOnTheMainThread() throws InterruptedException {
+        MainActivity activity = openRewards();
+        AtomicReference<Thread> ran = new AtomicReference<>();
+        DeferredTask task = new DeferredTask(new SurveyPanel(activity, new ZeroStore()), () -> {
+            ran.set(Thread.currentThread());
+            return null;
+        }, 0);
+        Thread thread = new Thread(task);
+        thread.start();
+        thread.join();
+        assertNull(ran.get());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertSame(Looper.getMainLooper().getThread(), ran.get());
+    }
+
+    @Test
+    public void valueObjectsCompareHashAndPrintTheirValues() {
+        AdvertisingInfo info = new AdvertisingInfo("id", true);
+        assertEquals(info, new AdvertisingInfo("id", true));
+        assertFalse(info.equals(new AdvertisingInfo("id", false)));
+        assertEquals("id".hashCode() * 31 + 1, info.hashCode());
+        assertEquals("AdvertisingInfo(id=id, optOut=true)", info.toString());
+
+        RenderParams params = new RenderParams(false, false, false, 1, 0, false, 1);
+        assertEquals(0, params.hashCode());
+        assertEquals(params, new RenderParams(false, false, false, 1, 0, false, 1));
+        assertFalse(params.equals(new RenderParams(false, false, false, 1, 4, false, 1)));
+        assertEquals("Params(releaseMode=false, rewardMode=false, offerwall=false, position=TOP_LEFT, padding=0, container=false, platform=NATIVE)", params.toString());
+
+        SurveyConfiguration configuration = new SurveyConfiguration("key", params);
+        SurveyHiddenParams hidden = new SurveyHiddenParams(configuration);
+        assertEquals(hidden, new SurveyHiddenParams(configuration));
+        assertFalse(hidden.equals(new SurveyHiddenParams(new SurveyConfiguration("key", params))));
+        assertEquals(configuration.hashCode(), hidden.hashCode());
+        assertEquals("SurveyHiddenParams(configuration=" + configuration + ")", hidden.toString());
+    }
+}

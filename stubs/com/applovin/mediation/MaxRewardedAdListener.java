@@ -1,0 +1,6 @@
+// Stand-in for the AppLovin SDK, written from this app's calls, not the SDK.
+package com.applovin.mediation;
+
+public interface MaxRewardedAdListener {
+    void onUserRewarded();
+}

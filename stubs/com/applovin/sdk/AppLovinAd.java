@@ -1,0 +1,5 @@
+// Stand-in for the AppLovin SDK, written from this app's calls, not the SDK.
+package com.applovin.sdk;
+
+public interface AppLovinAd {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the AppLovin SDK, written from this app's calls, not the SDK.
+package com.applovin.sdk;
+
+public interface AppLovinAdRewardListener {
+    void userRewardVerified(AppLovinAd ad, java.util.Map<String, String> response);
+}

@@ -1,0 +1,7 @@
+// Stand-in for the AppLovin SDK, written from this app's calls, not the SDK.
+package com.applovin.sdk;
+
+public class AppLovinSdk {
+    public static AppLovinSdk getInstance(android.content.Context context) { return new AppLovinSdk(); }
+    public AppLovinAdService getAdService() { return new AppLovinAdService(); }
+}

@@ -1,0 +1,21 @@
+// Stand-in for the Audience Network SDK, written from this app's calls, not the SDK.
+package com.facebook.ads;
+
+import android.content.Context;
+
+public class InterstitialAd {
+    private final Context context;
+    private final String placementId;
+    private boolean loaded;
+
+    public InterstitialAd(Context context, String placementId) { this.context = context; this.placementId = placementId; }
+    public void loadAd() { loaded = !android.text.TextUtils.isEmpty(placementId); }
+    public boolean isAdLoaded() { return loaded; }
+
+    public boolean show() {
+        if (loaded) com.google.android.gms.ads.AdActivity.open(context, "Facebook");
+        boolean shown = loaded;
+        loaded = false;
+        return shown;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the AdMob SDK, written from this app's calls, not the SDK.
+package com.google.android.gms.ads;
+
+public interface OnUserEarnedRewardListener {
+    void onUserEarnedReward(com.google.android.gms.ads.rewarded.RewardItem reward);
+}
