@@ -1,12 +1,21 @@
 package a3;
 
+import com.applovin.sdk.AppLovinAd;
+import com.applovin.sdk.AppLovinAdDisplayListener;
+import com.applovin.sdk.AppLovinAdRewardListener;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.rewarded.RewardItem;
+
+import h2.AdManager;
+
+import java.util.Map;
+
 /**
  * The app's settings: which network serves banners, interstitials and rewarded videos and which
  * backs each up, the ad unit ids, the click interval of interstitials, the coin balance, the
  * survey key and the address of the wallpaper list.
  */
-public class AdSettings implements com.google.android.gms.ads.OnUserEarnedRewardListener,
-        com.applovin.sdk.AppLovinAdRewardListener, com.applovin.sdk.AppLovinAdDisplayListener {
+public class AdSettings implements OnUserEarnedRewardListener, AppLovinAdRewardListener, AppLovinAdDisplayListener {
     // Banners of CategoryActivity and DetailWallpaperActivity.
     public static String adNetwork = "ADMOB";
     public static String bannerId = "YOUR_BANNER_AD_UNIT_ID";
@@ -46,12 +55,12 @@ public class AdSettings implements com.google.android.gms.ads.OnUserEarnedReward
 
     // As a rewarded ad's listener: a reward marks the reward earned.
     @Override
-    public void onUserEarnedReward(com.google.android.gms.ads.rewarded.RewardItem reward) {
-        h2.AdManager.rewardEarned = true;
+    public void onUserEarnedReward(RewardItem reward) {
+        AdManager.rewardEarned = true;
     }
 
     @Override
-    public void userRewardVerified(com.applovin.sdk.AppLovinAd ad, java.util.Map<String, String> response) {
-        h2.AdManager.rewardEarned = true;
+    public void userRewardVerified(AppLovinAd ad, Map<String, String> response) {
+        AdManager.rewardEarned = true;
     }
 }

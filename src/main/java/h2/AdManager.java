@@ -12,7 +12,12 @@ import com.ironsource.mediationsdk.IronSource;
 import com.startapp.sdk.adsbase.StartAppAd;
 import com.startapp.sdk.adsbase.StartAppSDK;
 
-/** RewardsFragment's rewarded ads; each load loads the main and the backup network's ad. */
+import a3.AdSettings;
+
+/**
+ * RewardsFragment's rewarded ads. MainActivity loads the first main and backup ads with
+ * loadFirst; after that each show or tap loads the main and the backup network's ad again.
+ */
 public final class AdManager {
     public static RewardedAd rewardedAd;
     // Never ready until loaded with an activity; RewardsFragment calls isReady() on them unchecked.
@@ -21,59 +26,80 @@ public final class AdManager {
     public static AppLovinIncentivizedInterstitial appLovinRewardedAd;
     public static boolean rewardEarned;
 
-    public static void loadGoogleAdsRewarded(Activity a, String backup, String mainId, String backupId) { load(a, "GOOGLE-ADS", mainId, backup, backupId); }
-    public static void loadAdmobRewarded(Activity a, String backup, String mainId, String backupId) { load(a, "ADMOB", mainId, backup, backupId); }
-    public static void loadAppLovinDiscoveryRewarded(Activity a, String backup, String mainId, String backupId) { load(a, "APPLOVIN-D", mainId, backup, backupId); }
-    public static void loadIronSourceRewarded(Activity a, String backup, String backupId) { load(a, "IRON", backupId, backup, backupId); }
-    public static void loadStartAppRewarded(Activity a, String backup, String backupId) { load(a, "STARTAPP", backupId, backup, backupId); }
+    public static void loadFirst(Activity activity) {
+        // The -NB types take the plain types' paths in RewardsFragment.
+        load(activity, AdSettings.mainAdNetwork.replace("-NB", ""), AdSettings.mainRewardedId, AdSettings.backupAdNetwork, AdSettings.backupRewardedId);
+    }
 
-    public static void showMaxRewarded(Activity a, String backup, String mainId, String backupId) {
+    public static void loadGoogleAdsRewarded(Activity activity, String backup, String mainId, String backupId) {
+        load(activity, "GOOGLE-ADS", mainId, backup, backupId);
+    }
+
+    public static void loadAdmobRewarded(Activity activity, String backup, String mainId, String backupId) {
+        load(activity, "ADMOB", mainId, backup, backupId);
+    }
+
+    public static void loadAppLovinDiscoveryRewarded(Activity activity, String backup, String mainId, String backupId) {
+        load(activity, "APPLOVIN-D", mainId, backup, backupId);
+    }
+
+    public static void loadIronSourceRewarded(Activity activity, String backup, String backupId) {
+        load(activity, "IRON", backupId, backup, backupId);
+    }
+
+    public static void loadStartAppRewarded(Activity activity, String backup, String backupId) {
+        load(activity, "STARTAPP", backupId, backup, backupId);
+    }
+
+    public static void showMaxRewarded(Activity activity, String backup, String mainId, String backupId) {
         if (maxRewardedAd.isReady()) {
             maxRewardedAd.showAd();
         } else if ((backup.equals("ADMOB") || backup.equals("GOOGLE-ADS")) && rewardedAd != null) {
-            rewardedAd.show(a, reward -> rewardEarned = true);
+            rewardedAd.show(activity, reward -> rewardEarned = true);
         } else if (backup.equals("APPLOVIN-D") && appLovinRewardedAd != null) {
-            appLovinRewardedAd.show(a, new AppLovinRewardListener(), null, null);
+            appLovinRewardedAd.show(activity, new AppLovinRewardListener(), null, null);
         } else if (backup.equals("IRON")) {
             IronSource.showRewardedVideo(backupId);
         } else if (backup.equals("STARTAPP") && startAppRewardedAd.isReady()) {
             startAppRewardedAd.showAd();
         }
-        load(a, "APPLOVIN-M", mainId, backup, backupId);
+        load(activity, "APPLOVIN-M", mainId, backup, backupId);
     }
 
-    private static void load(Activity a, String network, String id, String backup, String backupId) {
-        load(a, network, id);
-        load(a, backup, backupId);
+    private static void load(Activity activity, String network, String id, String backup, String backupId) {
+        load(activity, network, id);
+        load(activity, backup, backupId);
     }
 
-    private static void load(Activity a, String network, String id) {
+    private static void load(Activity activity, String network, String id) {
         switch (network) {
             case "ADMOB":
             case "GOOGLE-ADS":
                 rewardedAd = null;
-                RewardedAd.load(a, id, new AdRequest.Builder().build(), new RewardedAdLoadCallback() {
+                RewardedAd.load(activity, id, new AdRequest.Builder().build(), new RewardedAdLoadCallback() {
                     @Override
-                    public void onAdLoaded(RewardedAd ad) { rewardedAd = ad; }
+                    public void onAdLoaded(RewardedAd ad) {
+                        rewardedAd = ad;
+                    }
                 });
                 break;
             case "APPLOVIN-M":
-                maxRewardedAd = MaxRewardedAd.getInstance(id, a);
+                maxRewardedAd = MaxRewardedAd.getInstance(id, activity);
                 maxRewardedAd.setListener(() -> rewardEarned = true);
                 maxRewardedAd.loadAd();
                 break;
             case "APPLOVIN-D":
-                AppLovinIncentivizedInterstitial ad = AppLovinIncentivizedInterstitial.create(id, AppLovinSdk.getInstance(a));
+                AppLovinIncentivizedInterstitial ad = AppLovinIncentivizedInterstitial.create(id, AppLovinSdk.getInstance(activity));
                 ad.preload(null);
                 appLovinRewardedAd = ad.isAdReadyToDisplay() ? ad : null;
                 break;
             case "IRON":
                 IronSource.setRewardedVideoListener(() -> rewardEarned = true);
-                IronSource.init(a, id);
+                IronSource.init(activity, id);
                 break;
             case "STARTAPP":
-                StartAppSDK.init(a, id, false);
-                startAppRewardedAd = new StartAppAd(a);
+                StartAppSDK.init(activity, id, false);
+                startAppRewardedAd = new StartAppAd(activity);
                 startAppRewardedAd.setVideoListener(() -> rewardEarned = true);
                 startAppRewardedAd.loadAd(StartAppAd.AdMode.REWARDED_VIDEO);
                 break;

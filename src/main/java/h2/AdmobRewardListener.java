@@ -5,9 +5,15 @@ import android.app.Activity;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.rewarded.RewardItem;
 
+/**
+ * Listens to an AdMob rewarded ad that RewardsFragment shows: the reward marks the reward earned
+ * and loads the next ads with the ids it was given.
+ */
 public class AdmobRewardListener implements OnUserEarnedRewardListener {
-    final Activity activity;
-    final String backup, mainId, backupId;
+    public final Activity activity;
+    public final String backup;
+    public final String mainId;
+    public final String backupId;
 
     public AdmobRewardListener(Activity activity, String backupNetwork, String mainRewardedId, String backupRewardedId) {
         this.activity = activity;
@@ -22,5 +28,7 @@ public class AdmobRewardListener implements OnUserEarnedRewardListener {
         loadNext();
     }
 
-    void loadNext() { AdManager.loadAdmobRewarded(activity, backup, mainId, backupId); }
+    void loadNext() {
+        AdManager.loadAdmobRewarded(activity, backup, mainId, backupId);
+    }
 }

@@ -6,6 +6,10 @@ import com.applovin.sdk.AppLovinAdRewardListener;
 
 import java.util.Map;
 
+/**
+ * Listens to an AppLovin rewarded ad that RewardsFragment shows: a verified reward marks the
+ * reward earned.
+ */
 public class AppLovinRewardListener implements AppLovinAdRewardListener, AppLovinAdDisplayListener {
     @Override
     public void userRewardVerified(AppLovinAd ad, Map<String, String> response) {

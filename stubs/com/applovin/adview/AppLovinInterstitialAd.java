@@ -1,8 +1,12 @@
 // Stand-in for the AppLovin SDK, written from this app's calls, not the SDK.
 package com.applovin.adview;
 
+import android.content.Context;
+
+import com.applovin.sdk.AppLovinSdk;
+
 public class AppLovinInterstitialAd {
-    public static AppLovinInterstitialAdDialog create(com.applovin.sdk.AppLovinSdk sdk, android.content.Context context) {
+    public static AppLovinInterstitialAdDialog create(AppLovinSdk sdk, Context context) {
         return new AppLovinInterstitialAdDialog(context);
     }
 }

@@ -3,9 +3,19 @@ package com.applovin.adview;
 
 import android.content.Context;
 
+import com.applovin.sdk.AppLovinAd;
+import com.google.android.gms.ads.AdActivity;
+
 public class AppLovinInterstitialAdDialog {
     private final Context context;
 
-    AppLovinInterstitialAdDialog(Context context) { this.context = context; }
-    public void showAndRender(com.applovin.sdk.AppLovinAd ad) { if (ad != null) com.google.android.gms.ads.AdActivity.open(context, "AppLovin"); }
+    AppLovinInterstitialAdDialog(Context context) {
+        this.context = context;
+    }
+
+    public void showAndRender(AppLovinAd ad) {
+        if (ad != null) {
+            AdActivity.open(context, "AppLovin");
+        }
+    }
 }

@@ -2,18 +2,32 @@
 package com.facebook.ads;
 
 import android.content.Context;
+import android.text.TextUtils;
+
+import com.google.android.gms.ads.AdActivity;
 
 public class InterstitialAd {
     private final Context context;
     private final String placementId;
     private boolean loaded;
 
-    public InterstitialAd(Context context, String placementId) { this.context = context; this.placementId = placementId; }
-    public void loadAd() { loaded = !android.text.TextUtils.isEmpty(placementId); }
-    public boolean isAdLoaded() { return loaded; }
+    public InterstitialAd(Context context, String placementId) {
+        this.context = context;
+        this.placementId = placementId;
+    }
+
+    public void loadAd() {
+        loaded = !TextUtils.isEmpty(placementId);
+    }
+
+    public boolean isAdLoaded() {
+        return loaded;
+    }
 
     public boolean show() {
-        if (loaded) com.google.android.gms.ads.AdActivity.open(context, "Facebook");
+        if (loaded) {
+            AdActivity.open(context, "Facebook");
+        }
         boolean shown = loaded;
         loaded = false;
         return shown;

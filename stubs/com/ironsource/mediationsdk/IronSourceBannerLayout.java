@@ -1,9 +1,19 @@
 // Stand-in for the ironSource SDK, written from this app's calls, not the SDK.
 package com.ironsource.mediationsdk;
 
-public class IronSourceBannerLayout extends android.widget.TextView {
-    com.ironsource.mediationsdk.sdk.BannerListener listener;
+import android.content.Context;
+import android.widget.TextView;
 
-    IronSourceBannerLayout(android.content.Context context) { super(context); }
-    public void setBannerListener(com.ironsource.mediationsdk.sdk.BannerListener listener) { this.listener = listener; }
+import com.ironsource.mediationsdk.sdk.BannerListener;
+
+public class IronSourceBannerLayout extends TextView {
+    BannerListener listener;
+
+    IronSourceBannerLayout(Context context) {
+        super(context);
+    }
+
+    public void setBannerListener(BannerListener listener) {
+        this.listener = listener;
+    }
 }

@@ -2,6 +2,8 @@
 package com.applovin.mediation.ads;
 
 import android.app.Activity;
+import android.text.TextUtils;
+
 import com.google.android.gms.ads.AdActivity;
 
 public class MaxInterstitialAd {
@@ -9,8 +11,23 @@ public class MaxInterstitialAd {
     private final Activity activity;
     private boolean ready;
 
-    public MaxInterstitialAd(String adUnitId, Activity activity) { this.adUnitId = adUnitId; this.activity = activity; }
-    public void loadAd() { ready = activity != null && !android.text.TextUtils.isEmpty(adUnitId); }
-    public boolean isReady() { return ready; }
-    public void showAd() { if (ready) AdActivity.open(activity, "AppLovin MAX"); ready = false; }
+    public MaxInterstitialAd(String adUnitId, Activity activity) {
+        this.adUnitId = adUnitId;
+        this.activity = activity;
+    }
+
+    public void loadAd() {
+        ready = activity != null && !TextUtils.isEmpty(adUnitId);
+    }
+
+    public boolean isReady() {
+        return ready;
+    }
+
+    public void showAd() {
+        if (ready) {
+            AdActivity.open(activity, "AppLovin MAX");
+        }
+        ready = false;
+    }
 }

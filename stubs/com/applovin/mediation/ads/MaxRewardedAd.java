@@ -2,6 +2,8 @@
 package com.applovin.mediation.ads;
 
 import android.app.Activity;
+import android.text.TextUtils;
+
 import com.applovin.mediation.MaxRewardedAdListener;
 import com.google.android.gms.ads.AdActivity;
 
@@ -11,14 +13,31 @@ public class MaxRewardedAd {
     private MaxRewardedAdListener listener;
     private boolean ready;
 
-    private MaxRewardedAd(String adUnitId, Activity activity) { this.adUnitId = adUnitId; this.activity = activity; }
-    public static MaxRewardedAd getInstance(String adUnitId, Activity activity) { return new MaxRewardedAd(adUnitId, activity); }
-    public void setListener(MaxRewardedAdListener listener) { this.listener = listener; }
-    public void loadAd() { ready = activity != null && !android.text.TextUtils.isEmpty(adUnitId); }
-    public boolean isReady() { return ready; }
+    private MaxRewardedAd(String adUnitId, Activity activity) {
+        this.adUnitId = adUnitId;
+        this.activity = activity;
+    }
+
+    public static MaxRewardedAd getInstance(String adUnitId, Activity activity) {
+        return new MaxRewardedAd(adUnitId, activity);
+    }
+
+    public void setListener(MaxRewardedAdListener listener) {
+        this.listener = listener;
+    }
+
+    public void loadAd() {
+        ready = activity != null && !TextUtils.isEmpty(adUnitId);
+    }
+
+    public boolean isReady() {
+        return ready;
+    }
 
     public void showAd() {
-        if (!ready) return;
+        if (!ready) {
+            return;
+        }
         ready = false;
         listener.onUserRewarded();
         AdActivity.open(activity, "AppLovin MAX");

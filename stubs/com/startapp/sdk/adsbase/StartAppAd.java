@@ -3,39 +3,66 @@ package com.startapp.sdk.adsbase;
 
 import android.content.Context;
 import android.text.TextUtils;
+
 import com.google.android.gms.ads.AdActivity;
 import com.startapp.sdk.adsbase.adlisteners.VideoListener;
+
+import ads.AdManager;
 import ads.AdRequestConfig;
 
-/** Showing uses the loaded ad up; a rewarded video reports to its listener as it is shown. */
+/**
+ * Showing uses the loaded ad up; a rewarded video reports to its listener as it is shown.
+ */
 public class StartAppAd {
     public enum AdMode { AUTOMATIC, REWARDED_VIDEO }
 
     private final Context context;
     private VideoListener videoListener;
-    private boolean ready, shown;
+    private boolean ready;
+    private boolean shown;
 
-    public StartAppAd(Context context) { this.context = context; }
-    public void loadAd(AdMode mode) { ready = context != null && !TextUtils.isEmpty(StartAppSDK.appId); }
-    public boolean isReady() { return ready; }
-    public void setVideoListener(VideoListener listener) { videoListener = listener; }
+    public StartAppAd(Context context) {
+        this.context = context;
+    }
+
+    public void loadAd(AdMode mode) {
+        ready = context != null && !TextUtils.isEmpty(StartAppSDK.appId);
+    }
+
+    public boolean isReady() {
+        return ready;
+    }
+
+    public void setVideoListener(VideoListener listener) {
+        videoListener = listener;
+    }
 
     public static void showAd(Context context) {
-        if (!TextUtils.isEmpty(StartAppSDK.appId)) AdActivity.open(context, "StartApp");
+        if (!TextUtils.isEmpty(StartAppSDK.appId)) {
+            AdActivity.open(context, "StartApp");
+        }
     }
 
     public boolean showAd() {
-        if (!ready) return false;
+        if (!ready) {
+            return false;
+        }
         ready = false;
         shown = true;
-        if (videoListener != null) videoListener.onVideoCompleted();
+        if (videoListener != null) {
+            videoListener.onVideoCompleted();
+        }
         AdActivity.open(context, "StartApp");
         return true;
     }
 
-    /** Unless showAd() just showed one, shows the ad, or else the config's primary network's. */
+    /**
+     * Unless showAd() just showed one, shows the ad, or else the config's primary network's.
+     */
     public void showAd(AdRequestConfig config) {
-        if (!shown && !showAd()) ads.AdManager.show(config.activity, config.primaryNetwork);
+        if (!shown && !showAd()) {
+            AdManager.show(config.activity, config.primaryNetwork);
+        }
         shown = false;
     }
 }

@@ -15,7 +15,9 @@ import h2.AdHelper;
  * the index the wrapped adapter creates, binds and sends on.
  */
 public class AdAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    /** WallpaperAdapter's rows are type 0. */
+    /**
+     * WallpaperAdapter's rows are type 0.
+     */
     private static final int AD_TYPE = Integer.MAX_VALUE;
     private final WallpaperAdapter adapter;
     private final int interval;
@@ -25,12 +27,19 @@ public class AdAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         this.interval = interval;
         adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
             @Override
-            public void onChanged() { notifyDataSetChanged(); }
+            public void onChanged() {
+                notifyDataSetChanged();
+            }
         });
     }
 
-    private boolean isAd(int position) { return interval > 0 && (position + 1) % (interval + 1) == 0; }
-    private int index(int position) { return interval > 0 ? position - position / (interval + 1) : position; }
+    private boolean isAd(int position) {
+        return interval > 0 && (position + 1) % (interval + 1) == 0;
+    }
+
+    private int index(int position) {
+        return interval > 0 ? position - position / (interval + 1) : position;
+    }
 
     @Override
     public int getItemCount() {
@@ -39,21 +48,31 @@ public class AdAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     }
 
     @Override
-    public int getItemViewType(int position) { return isAd(position) ? AD_TYPE : adapter.getItemViewType(index(position)); }
+    public int getItemViewType(int position) {
+        return isAd(position) ? AD_TYPE : adapter.getItemViewType(index(position));
+    }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        if (viewType != AD_TYPE) return adapter.onCreateViewHolder(parent, viewType);
+        if (viewType != AD_TYPE) {
+            return adapter.onCreateViewHolder(parent, viewType);
+        }
         RelativeLayout cell = new RelativeLayout(parent.getContext());
-        Activity a = (Activity) adapter.context;
-        if (AdSettings.mainAdNetwork.equals("APPLOVIN-M")) AdHelper.showAppLovinMax(a, cell, AdSettings.bannerId, AdSettings.secondaryBannerId, AdSettings.backupBannerId);
-        else AdHelper.showAdmob(a, cell, AdSettings.bannerId, AdSettings.secondaryBannerId, AdSettings.backupBannerId);
-        return new RecyclerView.ViewHolder(cell) {};
+        Activity activity = (Activity) adapter.context;
+        if (AdSettings.mainAdNetwork.equals("APPLOVIN-M")) {
+            AdHelper.showAppLovinMax(activity, cell, AdSettings.bannerId, AdSettings.secondaryBannerId, AdSettings.backupBannerId);
+        } else {
+            AdHelper.showAdmob(activity, cell, AdSettings.bannerId, AdSettings.secondaryBannerId, AdSettings.backupBannerId);
+        }
+        return new RecyclerView.ViewHolder(cell) {
+        };
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        if (!isAd(position)) adapter.onBindViewHolder(holder, index(position));
+        if (!isAd(position)) {
+            adapter.onBindViewHolder(holder, index(position));
+        }
     }
 
     public static final class Params {
@@ -64,8 +83,16 @@ public class AdAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         public final Params params = new Params();
         private final WallpaperAdapter adapter;
 
-        private AdAdapterBuilder(WallpaperAdapter adapter) { this.adapter = adapter; }
-        public static AdAdapterBuilder with(WallpaperAdapter adapter) { return new AdAdapterBuilder(adapter); }
-        public AdAdapter build() { return new AdAdapter(adapter, params.adInterval); }
+        private AdAdapterBuilder(WallpaperAdapter adapter) {
+            this.adapter = adapter;
+        }
+
+        public static AdAdapterBuilder with(WallpaperAdapter adapter) {
+            return new AdAdapterBuilder(adapter);
+        }
+
+        public AdAdapter build() {
+            return new AdAdapter(adapter, params.adInterval);
+        }
     }
 }

@@ -48,6 +48,9 @@ public class MainActivity extends AppCompatActivity {
 
         // The balance that RewardsFragment and DetailWallpaperActivity save.
         AdSettings.coins = getSharedPreferences("Settings", MODE_PRIVATE).getInt("id", AdSettings.coins);
+        // The first ads; each one shown or tapped loads the next.
+        ads.AdManager.loadFirst(this);
+        h2.AdManager.loadFirst(this);
 
         show(recent);
     }

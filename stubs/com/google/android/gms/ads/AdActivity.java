@@ -10,17 +10,25 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-/** The one plain screen in which all the stand-in SDKs show their full-screen ads. */
+/**
+ * The one plain screen in which all the stand-in SDKs show their full-screen ads.
+ */
 public class AdActivity extends Activity {
     public static void open(Context context, String network) {
         Intent intent = new Intent(context, AdActivity.class).putExtra("network", network);
-        if (!(context instanceof Activity)) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
         context.startActivity(intent);
     }
 
-    /** A stand-in banner's load: filled for a non-empty id, else false (failed). */
+    /**
+     * A stand-in banner's load: filled for a non-empty id, else false (failed).
+     */
     public static boolean fill(TextView banner, String id, String network) {
-        if (TextUtils.isEmpty(id)) return false;
+        if (TextUtils.isEmpty(id)) {
+            return false;
+        }
         banner.setText("Ad " + network);
         banner.setBackgroundColor(0xFFFFD54F);
         return true;

@@ -3,7 +3,12 @@ package com.google.android.gms.ads;
 
 public class AdRequest {
     public static class Builder {
-        public Builder addKeyword(String keyword) { return this; }
-        public AdRequest build() { return new AdRequest(); }
+        public Builder addKeyword(String keyword) {
+            return this;
+        }
+
+        public AdRequest build() {
+            return new AdRequest();
+        }
     }
 }
