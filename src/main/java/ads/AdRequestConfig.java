@@ -2,10 +2,13 @@ package ads;
 
 import android.app.Activity;
 
+import com.startapp.sdk.adsbase.adlisteners.AdDisplayListener;
+
 /**
- * What StartApp's showAd gets: the network to fall back on and the activity to show it over.
+ * StartApp's display listener: when StartApp has no ad to show, it shows the primary network's
+ * interstitial over the activity instead.
  */
-public class AdRequestConfig {
+public class AdRequestConfig implements AdDisplayListener {
     public final String primaryNetwork;
     public final String secondaryNetwork;
     public final Activity activity;
@@ -14,5 +17,10 @@ public class AdRequestConfig {
         this.primaryNetwork = primaryNetwork;
         this.secondaryNetwork = secondaryNetwork;
         this.activity = activity;
+    }
+
+    @Override
+    public void adNotDisplayed() {
+        AdManager.show(activity, primaryNetwork);
     }
 }

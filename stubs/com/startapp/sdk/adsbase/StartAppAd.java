@@ -5,10 +5,8 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.google.android.gms.ads.AdActivity;
+import com.startapp.sdk.adsbase.adlisteners.AdDisplayListener;
 import com.startapp.sdk.adsbase.adlisteners.VideoListener;
-
-import ads.AdManager;
-import ads.AdRequestConfig;
 
 /**
  * Showing uses the loaded ad up; a rewarded video reports to its listener as it is shown.
@@ -19,7 +17,6 @@ public class StartAppAd {
     private final Context context;
     private VideoListener videoListener;
     private boolean ready;
-    private boolean shown;
 
     public StartAppAd(Context context) {
         this.context = context;
@@ -48,7 +45,6 @@ public class StartAppAd {
             return false;
         }
         ready = false;
-        shown = true;
         if (videoListener != null) {
             videoListener.onVideoCompleted();
         }
@@ -57,12 +53,11 @@ public class StartAppAd {
     }
 
     /**
-     * Unless showAd() just showed one, shows the ad, or else the config's primary network's.
+     * Shows the ad, or tells the listener that none could be shown.
      */
-    public void showAd(AdRequestConfig config) {
-        if (!shown && !showAd()) {
-            AdManager.show(config.activity, config.primaryNetwork);
+    public void showAd(AdDisplayListener listener) {
+        if (!showAd()) {
+            listener.adNotDisplayed();
         }
-        shown = false;
     }
 }
