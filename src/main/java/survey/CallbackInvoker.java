@@ -3,17 +3,10 @@ package survey;
 import functions.Supplier;
 
 /**
- * Calls its callback when run; DeferredTask posts it to the main thread.
+ * Calls its callback when run, as CallbackRunner does; DeferredTask posts it to the main thread.
  */
-public final class CallbackInvoker implements Runnable {
-    public final Supplier callback;
-
+public final class CallbackInvoker extends CallbackRunner {
     public CallbackInvoker(Supplier callback) {
-        this.callback = callback;
-    }
-
-    @Override
-    public final void run() {
-        callback.get();
+        super(callback);
     }
 }

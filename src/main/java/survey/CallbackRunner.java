@@ -5,7 +5,7 @@ import functions.Supplier;
 /**
  * Calls its callback when run; DeferredTask posts it to the main thread.
  */
-public final class CallbackRunner implements Runnable {
+public class CallbackRunner implements Runnable {
     public final Supplier callback;
 
     public CallbackRunner(Supplier callback) {
