@@ -17,6 +17,7 @@ import a3.AdSettings;
 import app.ui.RecentFragment;
 import app.ui.RewardsFragment;
 import app.wallpaper.list.CategoryHolder;
+import app.wallpaper.list.WallpaperAdapter;
 import h4.Wallpaper;
 
 /**
@@ -55,6 +56,18 @@ public class MainActivity extends AppCompatActivity {
         show(recent);
     }
 
+    /**
+     * A category screen's adapter replaces WallpaperAdapter's lists, so the grid, when shown and
+     * loaded, loads its own wallpapers again.
+     */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (recent.isAdded() && recent.adapter != null && WallpaperAdapter.originalItems != recent.wallpapers) {
+            show(recent = new RecentFragment());
+        }
+    }
+
     public final void show(Fragment fragment) {
         getSupportFragmentManager().beginTransaction().replace(R.id.container, fragment).commit();
     }
@@ -88,7 +101,7 @@ public class MainActivity extends AppCompatActivity {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == 1) {
-            show(recent);
+            show(recent = new RecentFragment());
         } else if (item.getItemId() == 2) {
             show(new RewardsFragment());
         } else if (item.getGroupId() == 4) {

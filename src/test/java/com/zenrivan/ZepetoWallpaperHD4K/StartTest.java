@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import a3.AdSettings;
 import app.wallpaper.list.WallpaperAdapter;
@@ -83,5 +84,33 @@ public class StartTest {
         Intent next = shadowOf(main).getNextStartedActivity();
         CategoryActivity category = Robolectric.buildActivity(CategoryActivity.class, next).setup().get();
         assertEquals("Cute", ((TextView) category.findViewById(R.id.txtTitleCat)).getText().toString());
+    }
+
+    @Test
+    public void backFromACategoryTheGridShowsItsOwnListAndATapOpensTheWallpaperTapped() {
+        TestSupport.start();
+        TestSupport.offline();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
+        shadowOf(Looper.getMainLooper()).idle();
+        MenuBuilder menu = new MenuBuilder(main);
+        main.onCreateOptionsMenu(menu);
+        main.onPrepareOptionsMenu(menu);
+        main.onOptionsItemSelected(menu.findItem(3).getSubMenu().getItem(2));
+        controller.pause();
+        Robolectric.buildActivity(CategoryActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        controller.stop();
+        assertEquals(2, WallpaperAdapter.originalItems.size());
+
+        controller.restart().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(main.recent.wallpapers, WallpaperAdapter.originalItems);
+        assertEquals(6, WallpaperAdapter.filteredItems.size());
+        RecyclerView grid = main.findViewById(R.id.recWall);
+        RecyclerView.ViewHolder card = grid.findViewHolderForAdapterPosition(1);
+        card.itemView.performClick();
+        Intent detail = shadowOf(main).getNextStartedActivity();
+        assertEquals(((TextView) card.itemView.findViewById(R.id.txtWall)).getText().toString(),
+                WallpaperAdapter.filteredItems.get(detail.getIntExtra("position", -1)).title);
     }
 }
