@@ -1,6 +1,7 @@
 package survey;
 
 import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import core.VoidResult;
@@ -27,10 +28,13 @@ public final class SharedExecutor {
                 aVar, 1
         );
         try {
-            // Each call creates a new single-thread executor and stores it in executor.b,
-            // replacing the previous one there.
-            Executor service = Executors.newSingleThreadExecutor();
-            executor.b = service;
+            // One single-thread executor in executor.b runs every task; a new one is stored there
+            // only when there is none yet or ActivityBinder has shut it down.
+            Executor service = executor.b;
+            if (service == null || ((ExecutorService) service).isShutdown()) {
+                service = Executors.newSingleThreadExecutor();
+                executor.b = service;
+            }
             if (service != null) {
                 service.execute(task);
             }

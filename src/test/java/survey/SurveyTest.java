@@ -9,6 +9,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Looper;
 import android.view.View;
@@ -21,6 +22,8 @@ import com.zenrivan.ZepetoWallpaperHD4K.MainActivity;
 import com.zenrivan.ZepetoWallpaperHD4K.R;
 import com.zenrivan.ZepetoWallpaperHD4K.TestSupport;
 
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
@@ -28,13 +31,19 @@ import java.util.concurrent.atomic.AtomicReference;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import api.SurveyCloseListener;
+import api.SurveyCompleteListener;
 import api.SurveyRewardListener;
 import app.ui.RewardsFragment;
 import core.VoidResult;
 import functions.Callback;
+import tasks.Task;
 import ui.dispatch.ActivityBinder;
+import ui.dispatch.ActivityCallbackTask;
+import ui.dispatch.HandlerCallbackTask;
 
 @RunWith(RobolectricTestRunner.class)
 public class SurveyTest {
@@ -109,6 +118,34 @@ public class SurveyTest {
         assertNull(ActivityBinder.instance.state);
     }
 
+    public static class ThrowingActivity extends Activity implements SurveyCompleteListener, SurveyCloseListener {
+        int calls;
+
+        @Override
+        public void onComplete() {
+            calls++;
+            throw new IllegalStateException("broken");
+        }
+
+        @Override
+        public void onClose() {
+            calls++;
+            throw new IllegalStateException("broken");
+        }
+    }
+
+    @Test
+    public void anActivityThatIsAlsoTheStoredListenerIsCalledOnceEvenWhenItThrows() {
+        openRewards();
+        ActivityBinder binder = ActivityBinder.instance;
+        ThrowingActivity activity = Robolectric.buildActivity(ThrowingActivity.class).get();
+        binder.state = new SurveyListeners(activity, null, null, activity, null, null, null);
+        new ActivityCallbackTask(binder, activity, 0).run();
+        binder.state = new SurveyListeners(activity, null, null, activity, null, null, null);
+        new HandlerCallbackTask(binder, null, activity, 0).run();
+        assertEquals(2, activity.calls);
+    }
+
     @Test
     public void tappingTheSurveyTargetShowsThePanelAndItsCloseControlDismissesIt() {
         MainActivity activity = openRewards();
@@ -128,23 +165,27 @@ public class SurveyTest {
     }
 
     @Test
-    public void sharedExecutorRunsATaskOffTheMainThreadAndHandsOnItsResult() throws InterruptedException {
-        AtomicReference<Thread> worker = new AtomicReference<>();
+    public void sharedExecutorRunsTasksOffTheMainThreadOnOneWorkerAndHandsOnTheirResults() throws InterruptedException {
+        List<Thread> workers = new CopyOnWriteArrayList<>();
         AtomicReference<Object> result = new AtomicReference<>();
-        CountDownLatch done = new CountDownLatch(1);
+        CountDownLatch done = new CountDownLatch(2);
         Callback<TaskResult<?>, VoidResult> callback = taskResult -> {
             result.set(taskResult.value);
             done.countDown();
             return VoidResult.INSTANCE;
         };
-        new SharedExecutor(new e0_2(2)).execute(param -> {
-            worker.set(Thread.currentThread());
+        Task task = param -> {
+            workers.add(Thread.currentThread());
             return param + " done";
-        }, "task", callback);
+        };
+        SharedExecutor executor = new SharedExecutor(new e0_2(2));
+        executor.execute(task, "task", callback);
+        executor.execute(task, "task", callback);
 
         assertTrue(done.await(5, TimeUnit.SECONDS));
         assertEquals("task done", result.get());
-        assertNotSame(Thread.currentThread(), worker.get());
+        assertNotSame(Thread.currentThread(), workers.get(0));
+        assertSame(workers.get(0), workers.get(1));
     }
 
     @Test

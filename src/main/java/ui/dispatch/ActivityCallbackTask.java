@@ -35,9 +35,9 @@ public final class ActivityCallbackTask implements Runnable {
             case 0: {
                 ActivityBinder holder = this.holder;
                 Activity context = activity;
+                SurveyListeners state = holder.state;
 
                 try {
-                    SurveyListeners state = holder.state;
                     if (state != null) {
                         SurveyCompleteListener completeListener = state.completeListener;
                         if (completeListener != null) {
@@ -46,12 +46,11 @@ public final class ActivityCallbackTask implements Runnable {
                     }
                 } catch (Exception exception) {
                     // A throwing listener clears every stored listener, so later events only reach
-                    // the activity and the check below finds no stored listener.
+                    // the activity; the check below still uses the listeners read before the call.
                     holder.state = null;
                 }
 
                 if (context instanceof SurveyCompleteListener) {
-                    SurveyListeners state = holder.state;
                     // Skips the activity when it is the stored listener too, so one object never
                     // gets onComplete twice for one event.
                     if (!ObjectUtils.equal(context, state != null ? state.completeListener : null)) {
@@ -65,9 +64,9 @@ public final class ActivityCallbackTask implements Runnable {
             case 1: {
                 ActivityBinder holder = this.holder;
                 Activity context = activity;
+                SurveyListeners state = holder.state;
 
                 try {
-                    SurveyListeners state = holder.state;
                     if (state != null) {
                         SurveyErrorListener errorListener = state.errorListener;
                         if (errorListener != null) {
@@ -79,7 +78,6 @@ public final class ActivityCallbackTask implements Runnable {
                 }
 
                 if (context instanceof SurveyErrorListener) {
-                    SurveyListeners state = holder.state;
                     // Same duplicate guard as above: the activity is called only if it differs
                     // from the stored error listener.
                     if (!ObjectUtils.equal(context, state != null ? state.errorListener : null)) {
@@ -91,9 +89,9 @@ public final class ActivityCallbackTask implements Runnable {
             case 2: {
                 ActivityBinder holder = this.holder;
                 Activity context = activity;
+                SurveyListeners state = holder.state;
 
                 try {
-                    SurveyListeners state = holder.state;
                     if (state != null) {
                         SurveyFinishListener finishListener = state.finishListener;
                         if (finishListener != null) {
@@ -105,7 +103,6 @@ public final class ActivityCallbackTask implements Runnable {
                 }
 
                 if (context instanceof SurveyFinishListener) {
-                    SurveyListeners state = holder.state;
                     if (!ObjectUtils.equal(context, state != null ? state.finishListener : null)) {
                         ((SurveyFinishListener) context).onFinish();
                     }
@@ -115,9 +112,9 @@ public final class ActivityCallbackTask implements Runnable {
             case 3: {
                 ActivityBinder holder = this.holder;
                 Activity context = activity;
+                SurveyListeners state = holder.state;
 
                 try {
-                    SurveyListeners state = holder.state;
                     if (state != null) {
                         SurveyStartListener startListener = state.startListener;
                         if (startListener != null) {
@@ -129,7 +126,6 @@ public final class ActivityCallbackTask implements Runnable {
                 }
 
                 if (context instanceof SurveyStartListener) {
-                    SurveyListeners state = holder.state;
                     if (!ObjectUtils.equal(context, state != null ? state.startListener : null)) {
                         ((SurveyStartListener) context).onStart();
                     }
@@ -141,9 +137,9 @@ public final class ActivityCallbackTask implements Runnable {
             default: {
                 ActivityBinder holder = this.holder;
                 Activity context = activity;
+                SurveyListeners state = holder.state;
 
                 try {
-                    SurveyListeners state = holder.state;
                     if (state != null) {
                         SurveyDismissListener dismissListener = state.dismissListener;
                         if (dismissListener != null) {
@@ -157,9 +153,8 @@ public final class ActivityCallbackTask implements Runnable {
                 }
 
                 if (context instanceof SurveyDismissListener) {
-                    SurveyListeners state = holder.state;
-                    // With state cleared above, the activity's own onDismiss still runs exactly
-                    // once.
+                    // The listeners read before the call decide, so the activity's own onDismiss
+                    // runs at most once.
                     if (!ObjectUtils.equal(context, state != null ? state.dismissListener : null)) {
                         ((SurveyDismissListener) context).onDismiss();
                     }

@@ -33,9 +33,9 @@ public final class HandlerCallbackTask implements Runnable {
             case 0: {
                 ActivityBinder holder = this.holder;
                 Activity context = activity;
+                SurveyListeners state = holder.state;
 
                 try {
-                    SurveyListeners state = holder.state;
                     if (state != null) {
                         SurveyCloseListener closeListener = state.closeListener;
                         if (closeListener != null) {
@@ -49,7 +49,6 @@ public final class HandlerCallbackTask implements Runnable {
                 }
 
                 if (context instanceof SurveyCloseListener) {
-                    SurveyListeners state = holder.state;
                     // The activity is called only when it is not already the stored close
                     // listener, which avoids a double onClose.
                     if (!ObjectUtils.equal(context, state != null ? state.closeListener : null)) {
@@ -63,9 +62,9 @@ public final class HandlerCallbackTask implements Runnable {
             default: {
                 ActivityBinder holder = this.holder;
                 Activity context = activity;
+                SurveyListeners state = holder.state;
 
                 try {
-                    SurveyListeners state = holder.state;
                     if (state != null) {
                         SurveyRewardListener rewardListener = state.rewardListener;
                         if (rewardListener != null) {
@@ -79,7 +78,6 @@ public final class HandlerCallbackTask implements Runnable {
                 }
 
                 if (context instanceof SurveyRewardListener) {
-                    SurveyListeners state = holder.state;
                     if (!ObjectUtils.equal(context, state != null ? state.rewardListener : null)) {
                         ((SurveyRewardListener) context).onReward();
                     }

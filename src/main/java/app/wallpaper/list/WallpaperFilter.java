@@ -7,8 +7,8 @@ import h4.Wallpaper;
 import java.util.ArrayList;
 
 /**
- * The filter writes the adapter's static lists directly, in both background filtering and result
- * publishing.
+ * The filter reads the adapter's static lists in background filtering and replaces the shown one
+ * only in result publishing, on the main thread.
  */
 public final class WallpaperFilter extends Filter {
     public final WallpaperAdapter adapter;
@@ -24,9 +24,10 @@ public final class WallpaperFilter extends Filter {
         // The pattern is lower-cased like the titles and categories it is matched against. A null
         // constraint fails at toString.
         String filterPattern = constraint.toString().toLowerCase();
+        ArrayList<Wallpaper> filtered;
         if (filterPattern.isEmpty()) {
             // An empty query restores the full list as the same instance.
-            WallpaperAdapter.filteredItems = WallpaperAdapter.originalItems;
+            filtered = WallpaperAdapter.originalItems;
         } else {
             ArrayList<Wallpaper> tempList = new ArrayList<>();
             for (Wallpaper wallpaper : WallpaperAdapter.originalItems) {
@@ -36,12 +37,10 @@ public final class WallpaperFilter extends Filter {
                     tempList.add(wallpaper);
                 }
             }
-            WallpaperAdapter.filteredItems = tempList;
+            filtered = tempList;
         }
         FilterResults filterResults = new FilterResults();
-        // filteredItems is assigned here on the worker thread and again in publishResults on the
-        // main thread.
-        filterResults.values = WallpaperAdapter.filteredItems;
+        filterResults.values = filtered;
         return filterResults;
     }
 

@@ -58,21 +58,27 @@ public class DetailWallpaperActivity extends AppCompatActivity {
     public FavoriteStore favorites;
 
     /**
-     * Takes the bitmap that the ImageView is already showing, so the image must have finished
-     * loading into a BitmapDrawable before this is called.
+     * Takes the bitmap that the ImageView is already showing; until the image has loaded into a
+     * BitmapDrawable, only the error toast appears.
      */
     public static void setAsWallpaper(DetailWallpaperActivity activity){
+        if (!(activity.imageView.getDrawable() instanceof BitmapDrawable)) {
+            Toast.makeText(activity, "Error setting wallpaper", Toast.LENGTH_SHORT).show();
+            return;
+        }
         Bitmap image = ((BitmapDrawable) activity.imageView.getDrawable()).getBitmap();
         try {
             WallpaperManager manager = WallpaperManager.getInstance(activity.getApplicationContext());
-            // Both setBitmap calls run only on API 24 and later. Below that nothing is set, yet
-            // the success toast still appears.
+            // The lock screen is set on API 24 and later only; below that the one wallpaper is
+            // set without flags.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 manager.setBitmap(image,null,true, WallpaperManager.FLAG_LOCK);
             }
             try {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     manager.setBitmap(image,null,true, WallpaperManager.FLAG_SYSTEM);
+                } else {
+                    manager.setBitmap(image);
                 }
                 Toast.makeText(activity, "Wallpaper set Home Screen", Toast.LENGTH_SHORT).show();
             } catch (IOException e) {
@@ -233,10 +239,10 @@ public class DetailWallpaperActivity extends AppCompatActivity {
                     }
                     break;
                 case "Download":
-                    // The file name always comes from WallpaperAdapter.filteredItems, even in mode 2,
-                    // and it is the title plus ".jpg". Two wallpapers with the same title
-                    // therefore map to one file.
-                    File id = new File(MainActivity.downloadPath + "/" + WallpaperAdapter.filteredItems.get(position).title + ".jpg");
+                    // The file name is the title plus ".jpg", from the list of the mode. Two
+                    // wallpapers with the same title therefore map to one file.
+                    Wallpaper current = MainActivity.mode == 2 ? WallpaperCatalog.wallpapers.get(position) : WallpaperAdapter.filteredItems.get(position);
+                    File id = new File(MainActivity.downloadPath + "/" + current.title + ".jpg");
                     if (!id.exists()) {
                         // A download costs 50 coins. With exactly 50 coins it goes ahead and
                         // leaves the balance at 0.
@@ -255,7 +261,7 @@ public class DetailWallpaperActivity extends AppCompatActivity {
                             // started fetching.
                             imageView.buildDrawingCache();
                             Bitmap bmp = imageView.getDrawingCache();
-                            File file = new File(MainActivity.downloadPath, WallpaperAdapter.filteredItems.get(position).title + ".jpg");
+                            File file = new File(MainActivity.downloadPath, current.title + ".jpg");
                             FileOutputStream fos = null;
                             try {
                                 fos = new FileOutputStream(file);
@@ -268,7 +274,7 @@ public class DetailWallpaperActivity extends AppCompatActivity {
                                 Intent ii = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
                                 ii.setData(u);
                                 sendBroadcast(ii);
-                                Toast.makeText(this, "Saved successfully " + WallpaperAdapter.filteredItems.get(position).title, Toast.LENGTH_SHORT).show();
+                                Toast.makeText(this, "Saved successfully " + current.title, Toast.LENGTH_SHORT).show();
                                 // Coins are deducted and persisted only after the file has been
                                 // written. A failed write costs nothing. The balance is stored
                                 // under the key "id" in the "Settings" preferences.
@@ -278,14 +284,16 @@ public class DetailWallpaperActivity extends AppCompatActivity {
                                 editor.apply();
                             } catch (FileNotFoundException e) {
                                 e.printStackTrace();
+                                Toast.makeText(this, "Error saving wallpaper", Toast.LENGTH_SHORT).show();
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                Toast.makeText(this, "Error saving wallpaper", Toast.LENGTH_SHORT).show();
                             }
                         } else {
                             Toast.makeText(this, "Coins are not enough to download videos", Toast.LENGTH_LONG).show();
                         }
                     } else {
-                        Toast.makeText(DetailWallpaperActivity.this, "Wallpapers " + WallpaperAdapter.filteredItems.get(position).title + " has been downloaded", Toast.LENGTH_LONG).show();
+                        Toast.makeText(DetailWallpaperActivity.this, "Wallpapers " + current.title + " has been downloaded", Toast.LENGTH_LONG).show();
                     }
                     break;
             }

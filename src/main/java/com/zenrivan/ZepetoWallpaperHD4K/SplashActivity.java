@@ -25,9 +25,10 @@ import j2.WallpaperRequest;
 
 /**
  * Splash screen that starts the wallpaper request when online, begins loading an app-open ad, then
- * after 4 seconds moves to MainActivity once storage write permission is held.
+ * after 4 seconds moves to MainActivity once storage write permission is held or answered.
  */
 public class SplashActivity extends AppCompatActivity {
+    private CountDownTimer timer;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -52,7 +53,7 @@ public class SplashActivity extends AppCompatActivity {
 
         // The timer fires once after 4000 ms. onTick does nothing, so the 1000 ms interval has no
         // effect.
-        new CountDownTimer(4000, 1000) {
+        timer = new CountDownTimer(4000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
             }
@@ -74,16 +75,20 @@ public class SplashActivity extends AppCompatActivity {
     }
 
     @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        timer.cancel();
+    }
+
+    @Override
     public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // If the user denies the permission, or the result comes back empty, nothing happens and
-        // the app stays on the splash screen.
+        // Granted or denied, the app moves on; only downloads need the permission. An empty result
+        // (the request was interrupted) leaves the app on the splash screen.
         if (requestCode == 112 && grantResults.length > 0) {
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) { // permission granted!
-                Intent intent = new Intent(getBaseContext(), MainActivity.class);
-                startActivity(intent);
-                finish();
-            }
+            Intent intent = new Intent(getBaseContext(), MainActivity.class);
+            startActivity(intent);
+            finish();
         }
     }
 }

@@ -3,6 +3,7 @@ package com.zenrivan.ZepetoWallpaperHD4K;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -35,6 +36,8 @@ import org.robolectric.shadows.ShadowToast;
 import a3.AdSettings;
 import app.wallpaper.list.CategoryHolder;
 import app.wallpaper.list.WallpaperAdapter;
+import app.wallpaper.list.WallpaperCatalog;
+import app.wallpaper.list.WallpaperFilter;
 import e4.FavoriteStore;
 import h4.Wallpaper;
 import server.WallpaperServer;
@@ -86,6 +89,9 @@ public class WallpaperTest {
     public void searchNarrowsTheGridInAnyCaseAndATapOpensTheWallpaperFound() {
         TestSupport.offline();
         MainActivity main = TestSupport.startMain();
+        ArrayList<Wallpaper> shown = WallpaperAdapter.filteredItems;
+        new WallpaperFilter(main.recent.adapter).performFiltering("purple");
+        assertSame(shown, WallpaperAdapter.filteredItems);
         MenuBuilder menu = new MenuBuilder(main);
         main.recent.onCreateOptionsMenu(menu, main.getMenuInflater());
         SearchView search = (SearchView) menu.findItem(R.id.search).getActionView();
@@ -115,6 +121,11 @@ public class WallpaperTest {
 
     @Test
     public void theDetailScreenSetsTheWallpaper() {
+        MainActivity.mode = 1;
+        new WallpaperAdapter(new ArrayList<>(Arrays.asList(new Wallpaper(3, "Anime", "Not Loaded", "file:///android_asset/missing.png"))), context);
+        tap(Robolectric.buildActivity(DetailWallpaperActivity.class).setup().get(), "Wallpaper");
+        assertEquals("Error setting wallpaper", ShadowToast.getTextOfLatestToast());
+
         DetailWallpaperActivity detail = openDetail(0);
         TestSupport.waitFor(() -> detail.imageView.getDrawable() instanceof BitmapDrawable);
         tap(detail, "Wallpaper");
@@ -153,5 +164,12 @@ public class WallpaperTest {
         assertEquals("Coins are not enough to download videos", ShadowToast.getTextOfLatestToast());
         assertFalse(new File(MainActivity.downloadPath, "Purple Night.jpg").exists());
         assertEquals(10, AdSettings.coins);
+
+        AdSettings.coins = 50;
+        WallpaperCatalog.wallpapers = new ArrayList<>(Arrays.asList(purple));
+        MainActivity.mode = 2;
+        tap(Robolectric.buildActivity(DetailWallpaperActivity.class).setup().get(), "Download");
+        assertEquals("Saved successfully Purple Night", ShadowToast.getTextOfLatestToast());
+        assertTrue(new File(MainActivity.downloadPath, "Purple Night.jpg").exists());
     }
 }
