@@ -3,13 +3,12 @@ package common;
 import android.content.Context;
 import android.os.Handler;
 
-import androidx.appcompat.widget.m_2;
-
 import java.lang.ref.WeakReference;
 
 import config.SdkConfigSource;
 import survey.AdManager;
 import survey.ConfigProvider;
+import survey.DataSources;
 import survey.Dispatcher;
 import survey.EventLogger;
 import survey.IntervalSettings;
@@ -54,7 +53,7 @@ public final class AdSettings {
     public static AdManager adManager;
     public static AdManager requestAdManager;
     public static StateHolder stateHolder;
-    public static m_2 dataSources;
+    public static DataSources dataSources;
     public static SessionStateHolder sessionState;
     public static Dispatcher dispatcher;
     public static SharedExecutor executor;

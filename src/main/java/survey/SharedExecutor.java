@@ -9,35 +9,32 @@ import functions.Callback;
 import tasks.Task;
 
 /**
- * Holds one shared instance, created by SurveyComponents from the static sharedExecutor.
+ * Holds one shared instance, created by SurveyComponents from the static sharedPools.
  */
 public final class SharedExecutor {
     public static SharedExecutor instance;
-    public static androidx.fragment.app.e0_2 sharedExecutor;
-    public final androidx.fragment.app.e0_2 executor;
+    public static ExecutorPools sharedPools;
+    public final ExecutorPools pools;
 
-    public SharedExecutor(androidx.fragment.app.e0_2 executor){
-        this.executor = executor;
+    public SharedExecutor(ExecutorPools pools){
+        this.pools = pools;
     }
 
-    public final <P, R> void execute(Task runnable, P p1, Callback<? super TaskResult<? extends R>, VoidResult> aVar){
-        androidx.fragment.app.e0_2 executor = this.executor;
-        com.google.android.exoplayer2.source.d_2 task = new com.google.android.exoplayer2.source.d_2(
-                runnable,
-                p1, this,
-                aVar, 1
+    public final <P, R> void execute(Task task, P param, Callback<? super TaskResult<? extends R>, VoidResult> callback){
+        TaskRunner runner = new TaskRunner(
+                task,
+                param, this,
+                callback, 1
         );
         try {
-            // One single-thread executor in executor.b runs every task; a new one is stored there
-            // only when there is none yet or ActivityBinder has shut it down.
-            Executor service = executor.b;
+            // One single-thread executor in pools.secondary runs every task; a new one is stored
+            // there only when there is none yet or ActivityBinder has shut it down.
+            Executor service = pools.secondary;
             if (service == null || ((ExecutorService) service).isShutdown()) {
                 service = Executors.newSingleThreadExecutor();
-                executor.b = service;
+                pools.secondary = service;
             }
-            if (service != null) {
-                service.execute(task);
-            }
+            service.execute(runner);
         } catch (Exception e) {}
     }
 }

@@ -69,7 +69,7 @@ public final class SurveyComponents{
 
         // Must be set before SharedExecutor.instance is first created below, because that instance
         // captures this executor.
-        SharedExecutor.sharedExecutor = new androidx.fragment.app.e0_2(2);
+        SharedExecutor.sharedPools = new ExecutorPools(2);
         SurveyController sessionStats = getController();
         AdManager adManager = getCache();
         // ServiceFactory reads AdSettings.session, which was assigned just above.
@@ -88,7 +88,7 @@ public final class SurveyComponents{
 
         SurveyParamsHolder requestParams = new SurveyParamsHolder(AdSettings.configProvider);
 
-        androidx.appcompat.widget.m_2 dataSources = new androidx.appcompat.widget.m_2(
+        DataSources dataSources = new DataSources(
                 AdSettings.paramsHolder,
                 AdSettings.dataProvider
         );
@@ -99,10 +99,10 @@ public final class SurveyComponents{
         Dispatcher logDispatcher = (Dispatcher) this.dispatcher.get();
 
         // Reuses an existing instance, so a second SurveyComponents keeps the first executor
-        // rather than the one just assigned to sharedExecutor.
+        // rather than the pools just assigned to sharedPools.
         SharedExecutor executor = SharedExecutor.instance;
         if (executor == null) {
-            executor = new SharedExecutor(SharedExecutor.sharedExecutor);
+            executor = new SharedExecutor(SharedExecutor.sharedPools);
             SharedExecutor.instance = executor;
         }
 

@@ -16,8 +16,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.e0_2;
-
 import com.zenrivan.ZepetoWallpaperHD4K.MainActivity;
 import com.zenrivan.ZepetoWallpaperHD4K.R;
 import com.zenrivan.ZepetoWallpaperHD4K.TestSupport;
@@ -178,7 +176,7 @@ public class SurveyTest {
             workers.add(Thread.currentThread());
             return param + " done";
         };
-        SharedExecutor executor = new SharedExecutor(new e0_2(2));
+        SharedExecutor executor = new SharedExecutor(new ExecutorPools(2));
         executor.execute(task, "task", callback);
         executor.execute(task, "task", callback);
 

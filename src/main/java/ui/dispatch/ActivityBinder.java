@@ -3,6 +3,7 @@ package ui.dispatch;
 import common.AdSettings;
 
 import survey.Event;
+import survey.ExecutorPools;
 import survey.EventRegistry;
 import survey.SdkManager;
 import survey.SharedExecutor;
@@ -14,8 +15,6 @@ import survey.Timer;
 import survey.StateEvent;
 
 import android.app.Activity;
-
-import androidx.fragment.app.e0_2;
 
 import java.lang.ref.WeakReference;
 import java.util.concurrent.ExecutorService;
@@ -136,17 +135,17 @@ public final class ActivityBinder {
         // Creates the shared executor if it does not exist yet, so that its pools can be shut
         // down.
         if (sharedExecutor == null) {
-            sharedExecutor = new SharedExecutor(SharedExecutor.sharedExecutor);
+            sharedExecutor = new SharedExecutor(SharedExecutor.sharedPools);
             SharedExecutor.instance = sharedExecutor;
         }
-        e0_2 pools = sharedExecutor.executor;
-        ExecutorService primaryExecutor = (ExecutorService) pools.c;
+        ExecutorPools pools = sharedExecutor.pools;
+        ExecutorService primaryExecutor = (ExecutorService) pools.primary;
         if (primaryExecutor != null) {
             // shutdownNow interrupts running work; it is not shown here that these pools are
             // rebuilt.
             primaryExecutor.shutdownNow();
         }
-        ExecutorService secondaryExecutor = (ExecutorService) pools.b;
+        ExecutorService secondaryExecutor = (ExecutorService) pools.secondary;
         if (secondaryExecutor != null) {
             secondaryExecutor.shutdownNow();
         }

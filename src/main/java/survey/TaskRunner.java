@@ -1,22 +1,20 @@
-package com.google.android.exoplayer2.source;
+package survey;
 
 import functions.Callback;
-import survey.SharedExecutor;
-import survey.TaskResult;
 import tasks.Task;
 
 /**
- * The survey SDK's task (its own class, not ExoPlayer's): runs the task on its param and hands
- * the result, or the failure, to the callback.
+ * The survey SDK's task: runs the task on its param and hands the result, or the failure, to the
+ * callback.
  */
-public final class d_2 implements Runnable {
+public final class TaskRunner implements Runnable {
     public final Task task;
     public final Object param;
     public final SharedExecutor owner;
     public final Callback callback;
     public final int kind;
 
-    public d_2(Task task, Object param, SharedExecutor owner, Callback callback, int kind) {
+    public TaskRunner(Task task, Object param, SharedExecutor owner, Callback callback, int kind) {
         this.task = task;
         this.param = param;
         this.owner = owner;
