@@ -25,7 +25,7 @@ import survey.SurveyController;
 import survey.SurveyParams;
 import survey.SurveyParamsHolder;
 import survey.Timer;
-import survey.ViewVisibility;
+import survey.SurveyRequests;
 import survey.WebConfig;
 
 /**
@@ -57,7 +57,7 @@ public final class AdSettings {
     public static SessionStateHolder sessionState;
     public static Dispatcher dispatcher;
     public static SharedExecutor executor;
-    public static ViewVisibility visibility;
+    public static SurveyRequests surveyRequests;
     public static WebConfig timerWebConfig;
     public static WebConfig webConfig;
     public static IntervalSettings intervals;

@@ -15,15 +15,15 @@ import core.LazyHolder;
  * component can be created only after the constructor has set the fields its factory reads.
  */
 public final class SurveyComponents{
-    public final LazyHolder webConfig = new LazyHolder(StoreFactory.INSTANCE);
-    public final LazyHolder timer = new LazyHolder(ManagerFactory.INSTANCE);
-    public final LazyHolder cache = new LazyHolder(ClientFactory.INSTANCE);
-    public final LazyHolder preferences = new LazyHolder(new TrackerFactory());
-    public final LazyHolder clientInfo = new LazyHolder(new WeakContextFactory());
-    public final LazyHolder eventLogger = new LazyHolder(ConfigFactory.INSTANCE);
-    public final LazyHolder controller = new LazyHolder(EmptyFactory.INSTANCE);
-    public final LazyHolder stateHolder = new LazyHolder(ServiceFactory.INSTANCE);
-    public final LazyHolder dispatcher = new LazyHolder(ParamsFactory.INSTANCE);
+    public final LazyHolder webConfig = new LazyHolder(WebConfigFactory.INSTANCE);
+    public final LazyHolder timer = new LazyHolder(TimerFactory.INSTANCE);
+    public final LazyHolder cache = new LazyHolder(AdManagerFactory.INSTANCE);
+    public final LazyHolder preferences = new LazyHolder(new PreferenceStoreFactory());
+    public final LazyHolder clientInfo = new LazyHolder(new SessionFactory());
+    public final LazyHolder eventLogger = new LazyHolder(EventLoggerFactory.INSTANCE);
+    public final LazyHolder controller = new LazyHolder(ControllerFactory.INSTANCE);
+    public final LazyHolder stateHolder = new LazyHolder(StateHolderFactory.INSTANCE);
+    public final LazyHolder dispatcher = new LazyHolder(DispatcherFactory.INSTANCE);
     public SdkManager sdkManager;
 
     /**
@@ -33,7 +33,7 @@ public final class SurveyComponents{
     public SurveyComponents(SdkConfigSource configSource, Context context){
         // release mode is an app build without FLAG_DEBUGGABLE
         SurveyConfiguration configuration = AdSettings.createConfiguration(configSource, (context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) == 0);
-        // Set before getEventLogger(), because ConfigFactory reads loggerSettings and
+        // Set before getEventLogger(), because EventLoggerFactory reads loggerSettings and
         // loggerOptions from AdSettings.configuration.
         AdSettings.configuration = configuration;
 
@@ -43,8 +43,8 @@ public final class SurveyComponents{
         // The first call creates the logger; each later getEventLogger() returns this same
         // instance, so eventLogger and logger point to one object.
         EventLogger eventLogger = getEventLogger();
-        // TrackerFactory throws if preferencesContext has already been cleared, so this call must
-        // follow the assignment above.
+        // PreferenceStoreFactory throws if preferencesContext has already been cleared, so this
+        // call must follow the assignment above.
         PreferenceStore preferenceStore = (PreferenceStore) preferences.get();
 
         AdSettings.eventLogger = eventLogger;
@@ -56,7 +56,7 @@ public final class SurveyComponents{
         ConfigProvider configProvider = new ConfigProvider(AdSettings.eventLogger);
         ConfigProvider dataProvider = new ConfigProvider(AdSettings.eventLogger);
         SurveyParamsHolder paramsHolder = new SurveyParamsHolder(AdSettings.preferenceStore);
-        // ClientFactory and WeakContextFactory each read their own context field, so
+        // AdManagerFactory and SessionFactory each read their own context field, so
         // adManagerContext must be set before the first getCache() and sessionContext before this
         // get().
         Session session = (Session) clientInfo.get();
@@ -72,11 +72,11 @@ public final class SurveyComponents{
         SharedExecutor.sharedPools = new ExecutorPools(2);
         SurveyController sessionStats = getController();
         AdManager adManager = getCache();
-        // ServiceFactory reads AdSettings.session, which was assigned just above.
+        // StateHolderFactory reads AdSettings.session, which was assigned just above.
         StateHolder serviceContainer = (StateHolder) this.stateHolder.get();
         EventLogger eventLogger1 = getEventLogger();
-        // ParamsFactory reads these five fields when the dispatcher is first built, so they have
-        // to be set before dispatcher.get() below.
+        // DispatcherFactory reads these five fields when the dispatcher is first built, so they
+        // have to be set before dispatcher.get() below.
         AdSettings.reportConfiguration = configuration;
         AdSettings.controller = sessionStats;
         AdSettings.adManager = adManager;
@@ -116,7 +116,7 @@ public final class SurveyComponents{
 
         RequestBuilder requestBuilder = new RequestBuilder(requestAdManager, requestController);
 
-        RequestChain requestParams2 = new RequestChain(
+        RequestChain requestChain = new RequestChain(
                 requestParams,
                 requestBuilder,
                 new SourceAdapter(
@@ -134,30 +134,30 @@ public final class SurveyComponents{
                 )
         );
 
-        SurveyResponseLog requestProcessor = new SurveyResponseLog(
-                requestParams2, new RequestStep(AdSettings.dataSources, new ResponseStep(AdSettings.dataSources, 0), AdSettings.executor), new ResponseStep(AdSettings.dataSources, 1),
+        RequestProcessor requestProcessor = new RequestProcessor(
+                requestChain, new RequestStep(AdSettings.dataSources, new ResponseStep(AdSettings.dataSources, 0), AdSettings.executor), new ResponseStep(AdSettings.dataSources, 1),
                 new ResponseStep(AdSettings.dataSources, 2), AdSettings.executor);
 
-        UrlBuilder logParamsHolder = new UrlBuilder(
+        UrlBuilder urlBuilder = new UrlBuilder(
                 AdSettings.logConfigProvider,
                 AdSettings.getRequestStep(),
                 AdSettings.executor
         );
 
-        SurveyQueryParams connectionChecker = new SurveyQueryParams(
+        ConnectionChecker connectionChecker = new ConnectionChecker(
                 AdSettings.dispatcher,
                 AdSettings.executor
         );
 
-        ViewVisibility eventLogRequestManager = new ViewVisibility(
-                requestProcessor, logParamsHolder, connectionChecker
+        SurveyRequests surveyRequests = new SurveyRequests(
+                requestProcessor, urlBuilder, connectionChecker
         );
 
-        // ManagerFactory reads visibility, timerConfiguration and timerWebConfig, so all three are
-        // set before the first getTimer().
+        // TimerFactory reads surveyRequests, timerConfiguration and timerWebConfig, so all three
+        // are set before the first getTimer().
         WebConfig timerWebConfig = getWebConfig();
 
-        AdSettings.visibility = eventLogRequestManager;
+        AdSettings.surveyRequests = surveyRequests;
         AdSettings.timerConfiguration = configuration;
         AdSettings.timerWebConfig = timerWebConfig;
 

@@ -8,14 +8,14 @@ import android.app.Activity;
  * activity. With no service behind it the panel has no survey to load, so none is completed.
  */
 public final class SurveyTimer implements Timer {
-    public final ViewVisibility visibility;
+    public final SurveyRequests requests;
     public final SurveyConfiguration configuration;
     public final WebConfig webConfig;
     public SurveyParams params;
     public boolean running;
 
-    public SurveyTimer(ViewVisibility visibility, SurveyConfiguration configuration, WebConfig webConfig) {
-        this.visibility = visibility;
+    public SurveyTimer(SurveyRequests requests, SurveyConfiguration configuration, WebConfig webConfig) {
+        this.requests = requests;
         this.configuration = configuration;
         this.webConfig = webConfig;
     }

@@ -190,7 +190,7 @@ public class SurveyTest {
     public void deferredTaskPostsItsCallbackOnTheMainThread() throws InterruptedException {
         MainActivity activity = openRewards();
         AtomicReference<Thread> ran = new AtomicReference<>();
-        DeferredTask task = new DeferredTask(new SurveyPanel(activity, new ZeroStore()), () -> {
+        DeferredTask task = new DeferredTask(new SurveyPanel(activity, new WebConfigImpl()), () -> {
             ran.set(Thread.currentThread());
             return null;
         }, 0);

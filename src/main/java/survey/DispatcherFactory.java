@@ -9,8 +9,8 @@ import util.Utils;
  * Reads the report fields of AdSettings on first use; any field still unset at that point goes
  * into ReportContext as null.
  */
-public final class ParamsFactory extends AbstractSupplier implements Supplier {
-    public static final ParamsFactory INSTANCE = new ParamsFactory();
+public final class DispatcherFactory extends AbstractSupplier implements Supplier {
+    public static final DispatcherFactory INSTANCE = new DispatcherFactory();
 
     @Override
     public final Object get(){

@@ -7,23 +7,22 @@ import functions.Supplier;
 import lambdas.AbstractSupplier;
 
 /**
- * Builds a SessionImpl from AdSettings.sessionContext and fails if that context has already been
- * collected.
+ * Builds the preference store from AdSettings.preferencesContext; if that weak reference has been
+ * cleared, it throws an undeclared checked Exception.
  */
-public final class WeakContextFactory extends AbstractSupplier implements Supplier {
+public final class PreferenceStoreFactory extends AbstractSupplier implements Supplier {
 
     @Override
     public final Object get(){
-        Context context = (Context) AdSettings.sessionContext.get();
-        SessionImpl session = null;
+        Context context = (Context) AdSettings.preferencesContext.get();
+        PreferenceStoreImpl preferenceStore = null;
         if (context != null) {
-            session = new SessionImpl(context);
+            preferenceStore = new PreferenceStoreImpl(context);
         }
-        if (session == null) {
-            // rethrow lets a checked Exception escape get() without a throws clause.
+        if (preferenceStore == null) {
             throw rethrow(new Exception());
         }
-        return session;
+        return preferenceStore;
     }
 
     // throws a checked exception without declaring it

@@ -3,7 +3,7 @@ package survey;
 /**
  * Controller whose start and stop do nothing; getSdkInfo returns a new SdkInfo on each call.
  */
-public final class NullStatsProvider implements SurveyController {
+public final class NullController implements SurveyController {
 
     @Override
     public final SdkInfo getSdkInfo() {

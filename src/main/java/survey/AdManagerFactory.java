@@ -10,8 +10,8 @@ import lambdas.AbstractSupplier;
  * Builds an AdManagerImpl from AdSettings.adManagerContext; throws an undeclared checked Exception
  * once the context has been collected, so the holder gets no instance.
  */
-public final class ClientFactory extends AbstractSupplier implements Supplier {
-    public static final ClientFactory INSTANCE = new ClientFactory();
+public final class AdManagerFactory extends AbstractSupplier implements Supplier {
+    public static final AdManagerFactory INSTANCE = new AdManagerFactory();
 
     @Override
     public final Object get(){

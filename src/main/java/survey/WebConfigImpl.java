@@ -3,7 +3,7 @@ package survey;
 /**
  * The web config, starting with no listeners.
  */
-public final class ZeroStore implements WebConfig {
+public final class WebConfigImpl implements WebConfig {
     public final EventRegistry registry = new EventRegistry();
 
     @Override

@@ -6,11 +6,11 @@ import lambdas.AbstractSupplier;
 /**
  * Supplies a controller whose start and stop do nothing; it reads no shared state.
  */
-public final class EmptyFactory extends AbstractSupplier implements Supplier {
-    public static final EmptyFactory INSTANCE = new EmptyFactory();
+public final class ControllerFactory extends AbstractSupplier implements Supplier {
+    public static final ControllerFactory INSTANCE = new ControllerFactory();
 
     @Override
     public final Object get(){
-        return new NullStatsProvider();
+        return new NullController();
     }
 }

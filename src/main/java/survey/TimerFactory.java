@@ -8,11 +8,11 @@ import lambdas.AbstractSupplier;
  * Builds the timer from three AdSettings fields that must already be set when get() is first
  * called.
  */
-public final class ManagerFactory extends AbstractSupplier implements Supplier {
-    public static final ManagerFactory INSTANCE = new ManagerFactory();
+public final class TimerFactory extends AbstractSupplier implements Supplier {
+    public static final TimerFactory INSTANCE = new TimerFactory();
 
     @Override
     public final Object get(){
-        return new SurveyTimer(AdSettings.visibility, AdSettings.timerConfiguration, AdSettings.timerWebConfig);
+        return new SurveyTimer(AdSettings.surveyRequests, AdSettings.timerConfiguration, AdSettings.timerWebConfig);
     }
 }

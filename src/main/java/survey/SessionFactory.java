@@ -7,22 +7,23 @@ import functions.Supplier;
 import lambdas.AbstractSupplier;
 
 /**
- * Builds the preference store from AdSettings.preferencesContext; if that weak reference has been
- * cleared, it throws an undeclared checked Exception.
+ * Builds a SessionImpl from AdSettings.sessionContext and fails if that context has already been
+ * collected.
  */
-public final class TrackerFactory extends AbstractSupplier implements Supplier {
+public final class SessionFactory extends AbstractSupplier implements Supplier {
 
     @Override
     public final Object get(){
-        Context context = (Context) AdSettings.preferencesContext.get();
-        PreferenceStoreImpl preferenceStore = null;
+        Context context = (Context) AdSettings.sessionContext.get();
+        SessionImpl session = null;
         if (context != null) {
-            preferenceStore = new PreferenceStoreImpl(context);
+            session = new SessionImpl(context);
         }
-        if (preferenceStore == null) {
+        if (session == null) {
+            // rethrow lets a checked Exception escape get() without a throws clause.
             throw rethrow(new Exception());
         }
-        return preferenceStore;
+        return session;
     }
 
     // throws a checked exception without declaring it

@@ -7,8 +7,8 @@ import lambdas.AbstractSupplier;
 /**
  * Reads AdSettings.session when get() is first called, so the session must be set by then.
  */
-public final class ServiceFactory extends AbstractSupplier implements Supplier {
-    public static final ServiceFactory INSTANCE = new ServiceFactory();
+public final class StateHolderFactory extends AbstractSupplier implements Supplier {
+    public static final StateHolderFactory INSTANCE = new StateHolderFactory();
 
     @Override
     public final Object get(){

@@ -8,8 +8,8 @@ import lambdas.AbstractSupplier;
  * Needs AdSettings.configuration to be non-null when it runs; otherwise accessing the fields
  * throws a NullPointerException.
  */
-public final class ConfigFactory extends AbstractSupplier implements Supplier {
-    public static final ConfigFactory INSTANCE = new ConfigFactory();
+public final class EventLoggerFactory extends AbstractSupplier implements Supplier {
+    public static final EventLoggerFactory INSTANCE = new EventLoggerFactory();
 
     @Override
     public final Object get(){

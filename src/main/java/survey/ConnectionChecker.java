@@ -4,11 +4,11 @@ package survey;
  * Checks the connection before the SDK's requests, reporting through the dispatcher. The survey
  * service it would reach is not here (see SurveyTimer).
  */
-public final class SurveyQueryParams {
+public final class ConnectionChecker {
     public final Dispatcher dispatcher;
     public final SharedExecutor executor;
 
-    public SurveyQueryParams(Dispatcher dispatcher, SharedExecutor executor) {
+    public ConnectionChecker(Dispatcher dispatcher, SharedExecutor executor) {
         this.dispatcher = dispatcher;
         this.executor = executor;
     }
