@@ -15,6 +15,7 @@ import survey.Timer;
 import survey.StateEvent;
 
 import android.app.Activity;
+import android.content.pm.ApplicationInfo;
 
 import java.lang.ref.WeakReference;
 import java.util.concurrent.ExecutorService;
@@ -40,7 +41,7 @@ public final class ActivityBinder {
     public final static void attach(Activity activity, SdkConfigSource config) {
         if (instance == null) {
             instance = new ActivityBinder(config, activity);
-        } else if (instance != null) {
+        } else {
             arrangeComponents(instance, config, activity);
         }
 
@@ -52,7 +53,7 @@ public final class ActivityBinder {
 
     public ActivityBinder(SdkConfigSource config, Activity activity) {
         this.component = new SurveyComponents(config, activity);
-        this.component.getWebConfig().register((EventRegistry.Listener) (new EventRegistry.Listener() {
+        this.component.getWebConfig().register(new EventRegistry.Listener() {
             @Override
             public void onEvent(Object value) {
                 Event event = (Event) value;
@@ -64,12 +65,12 @@ public final class ActivityBinder {
                     ActivityBinder.this.stateChanged((StateEvent) event);
                 }
             }
-        }));
+        });
         // Only the reward and close listeners come from config; the other slots stay null until
         // set elsewhere.
         this.state = new SurveyListeners(null, null, config.rewardListener, config.closeListener, null, null, null);
         // Weak reference, so the binder does not keep a destroyed activity alive.
-        this.activityRef = new WeakReference(activity);
+        this.activityRef = new WeakReference<>(activity);
     }
 
     private void stateChanged(StateEvent event) {
@@ -79,44 +80,44 @@ public final class ActivityBinder {
             SurveyInfo source = ((StateEvent.Errored) event).info;
             // Copies each field, using null for every field when the event has no info.
             info = new SurveyInfo(source == null ? null : source.price, source == null ? null : source.incidenceRate, source == null ? null : source.duration, source == null ? null : source.category, source == null ? null : source.rewardName, source == null ? null : source.rewardValue, source == null ? null : source.remainingCount);
-            Activity context = (Activity) this.activityRef.get();
+            Activity context = this.activityRef.get();
             // If the activity has been collected, the event is dropped and no callback runs.
             if (context != null) {
                 // Kind 1 of HandlerCallbackTask is the reward branch.
-                context.runOnUiThread((Runnable) (new HandlerCallbackTask(this, info, context, 1)));
+                context.runOnUiThread(new HandlerCallbackTask(this, info, context, 1));
             }
         } else if (event instanceof StateEvent.Closed) {
             SurveyInfo closedInfo = ((StateEvent.Closed) event).info;
-            Activity context = (Activity) this.activityRef.get();
+            Activity context = this.activityRef.get();
             if (context != null) {
-                context.runOnUiThread((Runnable) (new HandlerCallbackTask(this, closedInfo, context, 0)));
+                context.runOnUiThread(new HandlerCallbackTask(this, closedInfo, context, 0));
             }
         } else if (ObjectUtils.equal(event, StateEvent.Finished.INSTANCE)) {
-            final Activity context = (Activity) this.activityRef.get();
+            final Activity context = this.activityRef.get();
             if (context != null) {
-                context.runOnUiThread((Runnable) (new ActivityCallbackTask(this, context, 2)));
+                context.runOnUiThread(new ActivityCallbackTask(this, context, 2));
             }
         } else if (ObjectUtils.equal(event, StateEvent.Shown.INSTANCE)) {
-            final Activity context = (Activity) this.activityRef.get();
+            final Activity context = this.activityRef.get();
             if (context != null) {
                 // Shown maps to ActivityCallbackTask kind 1, which calls onError.
-                context.runOnUiThread((Runnable) (new ActivityCallbackTask(this, context, 1)));
+                context.runOnUiThread(new ActivityCallbackTask(this, context, 1));
             }
         } else if (ObjectUtils.equal(event, StateEvent.Completed.INSTANCE)) {
-            final Activity context = (Activity) this.activityRef.get();
+            final Activity context = this.activityRef.get();
             if (context != null) {
-                context.runOnUiThread((Runnable) (new ActivityCallbackTask(this, context, 0)));
+                context.runOnUiThread(new ActivityCallbackTask(this, context, 0));
             }
         } else if (ObjectUtils.equal(event, StateEvent.Started.INSTANCE)) {
-            final Activity context = (Activity) this.activityRef.get();
+            final Activity context = this.activityRef.get();
             if (context != null) {
-                context.runOnUiThread((Runnable) (new ActivityCallbackTask(this, context, 3)));
+                context.runOnUiThread(new ActivityCallbackTask(this, context, 3));
             }
         } else if (ObjectUtils.equal(event, StateEvent.Dismissed.INSTANCE)) {
-            final Activity context = (Activity) this.activityRef.get();
+            final Activity context = this.activityRef.get();
             if (context != null) {
                 // Kind 4 lands in the default branch, which calls onDismiss.
-                context.runOnUiThread((Runnable) (new ActivityCallbackTask(this, context, 4)));
+                context.runOnUiThread(new ActivityCallbackTask(this, context, 4));
             }
         }
     }
@@ -153,8 +154,7 @@ public final class ActivityBinder {
         bindHolder.activityRef = new WeakReference<Activity>(context);
         // update survey component..
         SurveyComponents components = bindHolder.component;
-        // flag 2 marks a debuggable application
-        SurveyParams params = AdSettings.createParams(config, (context.getApplicationInfo().flags & 2) == 0);
+        SurveyParams params = AdSettings.createParams(config, (context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) == 0);
         components.getRepository().update(params);
         components.getTimer().update(params);
         SurveyConfiguration configuration = new SurveyConfiguration(params.serverConfig, params.clientConfig);
@@ -173,7 +173,7 @@ public final class ActivityBinder {
 
     public static final void show(ActivityBinder bindHolder) {
         // Opens the survey panel only while the bound activity is still reachable.
-        Activity activity = (Activity) bindHolder.activityRef.get();
+        Activity activity = bindHolder.activityRef.get();
         if (activity != null) {
             bindHolder.component.getTimer().show(activity);
         }
@@ -181,7 +181,7 @@ public final class ActivityBinder {
 
     public static final void stopIfAttached(ActivityBinder bindHolder) {
         // Pauses only while the bound activity is still reachable.
-        if ((Activity) bindHolder.activityRef.get() != null) {
+        if (bindHolder.activityRef.get() != null) {
             bindHolder.component.getTimer().pause();
         }
     }

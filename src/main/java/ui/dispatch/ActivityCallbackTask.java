@@ -33,8 +33,6 @@ public final class ActivityCallbackTask implements Runnable {
         // it implements the same interface.
         switch (kind) {
             case 0: {
-                ActivityBinder holder = this.holder;
-                Activity context = activity;
                 SurveyListeners state = holder.state;
 
                 try {
@@ -50,11 +48,11 @@ public final class ActivityCallbackTask implements Runnable {
                     holder.state = null;
                 }
 
-                if (context instanceof SurveyCompleteListener) {
+                if (activity instanceof SurveyCompleteListener) {
                     // Skips the activity when it is the stored listener too, so one object never
                     // gets onComplete twice for one event.
-                    if (!ObjectUtils.equal(context, state != null ? state.completeListener : null)) {
-                        ((SurveyCompleteListener) context).onComplete();
+                    if (!ObjectUtils.equal(activity, state != null ? state.completeListener : null)) {
+                        ((SurveyCompleteListener) activity).onComplete();
                     }
                 }
                 break;
@@ -62,8 +60,6 @@ public final class ActivityCallbackTask implements Runnable {
             // ActivityBinder posts kind 1 for the Shown event, so this error callback fires when a
             // survey is shown.
             case 1: {
-                ActivityBinder holder = this.holder;
-                Activity context = activity;
                 SurveyListeners state = holder.state;
 
                 try {
@@ -77,18 +73,16 @@ public final class ActivityCallbackTask implements Runnable {
                     holder.state = null;
                 }
 
-                if (context instanceof SurveyErrorListener) {
+                if (activity instanceof SurveyErrorListener) {
                     // Same duplicate guard as above: the activity is called only if it differs
                     // from the stored error listener.
-                    if (!ObjectUtils.equal(context, state != null ? state.errorListener : null)) {
-                        ((SurveyErrorListener) context).onError();
+                    if (!ObjectUtils.equal(activity, state != null ? state.errorListener : null)) {
+                        ((SurveyErrorListener) activity).onError();
                     }
                 }
                 break;
             }
             case 2: {
-                ActivityBinder holder = this.holder;
-                Activity context = activity;
                 SurveyListeners state = holder.state;
 
                 try {
@@ -102,16 +96,14 @@ public final class ActivityCallbackTask implements Runnable {
                     holder.state = null;
                 }
 
-                if (context instanceof SurveyFinishListener) {
-                    if (!ObjectUtils.equal(context, state != null ? state.finishListener : null)) {
-                        ((SurveyFinishListener) context).onFinish();
+                if (activity instanceof SurveyFinishListener) {
+                    if (!ObjectUtils.equal(activity, state != null ? state.finishListener : null)) {
+                        ((SurveyFinishListener) activity).onFinish();
                     }
                 }
                 break;
             }
             case 3: {
-                ActivityBinder holder = this.holder;
-                Activity context = activity;
                 SurveyListeners state = holder.state;
 
                 try {
@@ -125,9 +117,9 @@ public final class ActivityCallbackTask implements Runnable {
                     holder.state = null;
                 }
 
-                if (context instanceof SurveyStartListener) {
-                    if (!ObjectUtils.equal(context, state != null ? state.startListener : null)) {
-                        ((SurveyStartListener) context).onStart();
+                if (activity instanceof SurveyStartListener) {
+                    if (!ObjectUtils.equal(activity, state != null ? state.startListener : null)) {
+                        ((SurveyStartListener) activity).onStart();
                     }
                 }
                 break;
@@ -135,8 +127,6 @@ public final class ActivityCallbackTask implements Runnable {
             // Catches kind 4 (Dismissed) and every unknown kind, so any new kind value ends up
             // calling onDismiss.
             default: {
-                ActivityBinder holder = this.holder;
-                Activity context = activity;
                 SurveyListeners state = holder.state;
 
                 try {
@@ -152,11 +142,11 @@ public final class ActivityCallbackTask implements Runnable {
                     holder.state = null;
                 }
 
-                if (context instanceof SurveyDismissListener) {
+                if (activity instanceof SurveyDismissListener) {
                     // The listeners read before the call decide, so the activity's own onDismiss
                     // runs at most once.
-                    if (!ObjectUtils.equal(context, state != null ? state.dismissListener : null)) {
-                        ((SurveyDismissListener) context).onDismiss();
+                    if (!ObjectUtils.equal(activity, state != null ? state.dismissListener : null)) {
+                        ((SurveyDismissListener) activity).onDismiss();
                     }
                 }
                 break;

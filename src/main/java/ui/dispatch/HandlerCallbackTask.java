@@ -31,8 +31,6 @@ public final class HandlerCallbackTask implements Runnable {
     public void run() {
         switch (kind) {
             case 0: {
-                ActivityBinder holder = this.holder;
-                Activity context = activity;
                 SurveyListeners state = holder.state;
 
                 try {
@@ -48,11 +46,11 @@ public final class HandlerCallbackTask implements Runnable {
                     holder.state = null;
                 }
 
-                if (context instanceof SurveyCloseListener) {
+                if (activity instanceof SurveyCloseListener) {
                     // The activity is called only when it is not already the stored close
                     // listener, which avoids a double onClose.
-                    if (!ObjectUtils.equal(context, state != null ? state.closeListener : null)) {
-                        ((SurveyCloseListener) context).onClose();
+                    if (!ObjectUtils.equal(activity, state != null ? state.closeListener : null)) {
+                        ((SurveyCloseListener) activity).onClose();
                     }
                 }
                 break;
@@ -60,8 +58,6 @@ public final class HandlerCallbackTask implements Runnable {
             // ActivityBinder posts kind 1 for Errored events, so an error state leads to onReward
             // here.
             default: {
-                ActivityBinder holder = this.holder;
-                Activity context = activity;
                 SurveyListeners state = holder.state;
 
                 try {
@@ -77,9 +73,9 @@ public final class HandlerCallbackTask implements Runnable {
                     holder.state = null;
                 }
 
-                if (context instanceof SurveyRewardListener) {
-                    if (!ObjectUtils.equal(context, state != null ? state.rewardListener : null)) {
-                        ((SurveyRewardListener) context).onReward();
+                if (activity instanceof SurveyRewardListener) {
+                    if (!ObjectUtils.equal(activity, state != null ? state.rewardListener : null)) {
+                        ((SurveyRewardListener) activity).onReward();
                     }
                 }
             }
