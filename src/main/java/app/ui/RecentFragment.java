@@ -127,7 +127,7 @@ public class RecentFragment extends Fragment {
         MenuItem item = menu.findItem(R.id.search);
         SearchView searchView = (SearchView) item.getActionView();
         // Search queries are handled by a listener that holds this fragment.
-        searchView.setOnQueryTextListener(new SearchQueryListener(RecentFragment.this));
+        searchView.setOnQueryTextListener(new SearchQueryListener(this));
         super.onCreateOptionsMenu(menu, inflater);
     }
 
@@ -169,8 +169,7 @@ public class RecentFragment extends Fragment {
         // item does not appear.
         setHasOptionsMenu(true);
 
-        final FragmentActivity activity = getActivity();
-        activity.setTitle(R.string.recent);
+        getActivity().setTitle(R.string.recent);
     }
 
     @Override

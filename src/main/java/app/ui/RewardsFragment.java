@@ -427,9 +427,8 @@ public class RewardsFragment extends Fragment {
                 editor.putInt("id", AdSettings.coins);
                 editor.apply();
 
-                // The "" prefix turns the int into text. setText(int) would be read as a resource
-                // id.
-                coinsText.setText(new StringBuilder().append("").append(AdSettings.coins).toString());
+                // valueOf turns the int into text. setText(int) would be read as a resource id.
+                coinsText.setText(String.valueOf(AdSettings.coins));
             }
         };
 
@@ -447,7 +446,7 @@ public class RewardsFragment extends Fragment {
         coinsText = view.findViewById(R.id.txtCoins);
         // coinsText is assigned only here, after the listeners above are built. They must not fire
         // before this line or they would hit a null field.
-        coinsText.setText(new StringBuilder().append("").append(AdSettings.coins).toString());
+        coinsText.setText(String.valueOf(AdSettings.coins));
 
         surveyCard = view.findViewById(R.id.cdSurvey);
         // The survey card starts hidden.
@@ -473,7 +472,7 @@ public class RewardsFragment extends Fragment {
 
             // onResume can run before a new view is built, and this needs coinsText from
             // onCreateView.
-            coinsText.setText(new StringBuilder().append("").append(AdSettings.coins).toString());
+            coinsText.setText(String.valueOf(AdSettings.coins));
         }
 
         SurveyCloseListener scl = new SurveyCloseListener() {
@@ -492,7 +491,7 @@ public class RewardsFragment extends Fragment {
                 editor.putInt("id", AdSettings.coins);
                 editor.apply();
 
-                coinsText.setText(new StringBuilder().append("").append(AdSettings.coins).toString());
+                coinsText.setText(String.valueOf(AdSettings.coins));
             }
         };
         // Same key check as in onCreateView. An empty key throws here on every resume.

@@ -8,7 +8,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
@@ -112,7 +111,6 @@ public final class WallpaperAdapter extends RecyclerView.Adapter {
                     switch (AdSettings.adType) {
                         case "MOPUB":
                             // no interstitial is shown for this network
-                            Activity mopubActivity = ((Activity) context);
                             break;
                         case "GOOGLE-ADS":
 
@@ -363,7 +361,6 @@ public final class WallpaperAdapter extends RecyclerView.Adapter {
                             break;
                         case "UNITY":
                             // no interstitial is shown for this network
-                            Activity unityActivity = ((Activity) context);
                             break;
                         case "APPLOVIN-M":
                             // The AppLovin types pass the click limit on to AdManager, which
@@ -388,12 +385,11 @@ public final class WallpaperAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * This holder is only a spinner row; its bar is looked up but not kept.
+     * This holder is only a spinner row.
      */
     public static final class ProgressHolder extends RecyclerView.ViewHolder {
         public ProgressHolder(View itemView) {
             super(itemView);
-            ProgressBar progressBar = itemView.findViewById(R.id.progressBar);
         }
 
     }

@@ -127,7 +127,7 @@ public class DetailWallpaperActivity extends AppCompatActivity {
         } else {
             position = 0;
         }
-        int permission_check = ContextCompat.checkSelfPermission(this, "android.permission.SET_WALLPAPER");
+        int permission_check = ContextCompat.checkSelfPermission(this, Manifest.permission.SET_WALLPAPER);
         if (permission_check != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.SET_WALLPAPER}, 124);
         }
@@ -168,7 +168,7 @@ public class DetailWallpaperActivity extends AppCompatActivity {
                     .into(imageView, null);
         }
 
-        bubbles = (SideBubbles) findViewById(R.id.sideBubbles);
+        bubbles = findViewById(R.id.sideBubbles);
         bubbles.addBubble("Wallpaper", R.drawable.ic_baseline_wallpaper_24, ContextCompat.getColor(this, R.color.colorPrimaryDark));
         if (MainActivity.mode == 1) {
             if (isFavorite(WallpaperAdapter.filteredItems.get(position))) {
@@ -242,8 +242,8 @@ public class DetailWallpaperActivity extends AppCompatActivity {
                     // The file name is the title plus ".jpg", from the list of the mode. Two
                     // wallpapers with the same title therefore map to one file.
                     Wallpaper current = MainActivity.mode == 2 ? WallpaperCatalog.wallpapers.get(position) : WallpaperAdapter.filteredItems.get(position);
-                    File id = new File(MainActivity.downloadPath + "/" + current.title + ".jpg");
-                    if (!id.exists()) {
+                    File downloaded = new File(MainActivity.downloadPath + "/" + current.title + ".jpg");
+                    if (!downloaded.exists()) {
                         // A download costs 50 coins. With exactly 50 coins it goes ahead and
                         // leaves the balance at 0.
                         if (AdSettings.coins >= 50) {
