@@ -17,7 +17,7 @@ import java.util.concurrent.TimeUnit;
  */
 public final class TimeoutSource implements Source {
     public boolean closed;
-    public final CacheRequest callback;
+    public final CacheRequest cacheRequest;
     public final BufferedSource source;
     public final BufferedSink sink;
 
@@ -30,7 +30,7 @@ public final class TimeoutSource implements Source {
             if (!closed) {
                 // closed makes sure abort or sink close happens at most once.
                 closed = true;
-                callback.abort();
+                cacheRequest.abort();
             }
             throw exception;
         }
@@ -58,12 +58,11 @@ public final class TimeoutSource implements Source {
     @Override
     public void close() throws IOException {
         if (!closed) {
-            TimeUnit unit = TimeUnit.MILLISECONDS;
             // When the remaining data cannot be discarded, the cache entry is aborted instead of
             // left partly written.
-            if (!Util.discard(this, 100, unit)) {
+            if (!Util.discard(this, 100, TimeUnit.MILLISECONDS)) {
                 closed = true;
-                callback.abort();
+                cacheRequest.abort();
             }
         }
 
@@ -71,9 +70,9 @@ public final class TimeoutSource implements Source {
         source.close();
     }
 
-    public TimeoutSource(BufferedSource source, CacheRequest callback, BufferedSink sink) {
+    public TimeoutSource(BufferedSource source, CacheRequest cacheRequest, BufferedSink sink) {
         this.source = source;
-        this.callback = callback;
+        this.cacheRequest = cacheRequest;
         this.sink = sink;
     }
 }
