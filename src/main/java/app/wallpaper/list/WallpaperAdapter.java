@@ -24,7 +24,7 @@ import com.zenrivan.ZepetoWallpaperHD4K.R;
 
 import a3.AdSettings;
 import ads.AdManager;
-import ads.AdRequestConfig;
+import ads.StartAppFallbackListener;
 import h4.Wallpaper;
 
 import java.util.ArrayList;
@@ -295,9 +295,9 @@ public final class WallpaperAdapter extends RecyclerView.Adapter {
                             int startAppNumClick = AdSettings.adLimit; //value click
                             if (AdManager.counter >= startAppNumClick) {
                                 // showAd is called twice, first with no arguments and then with a
-                                // request config carrying the fallback networks.
+                                // display listener carrying the fallback networks.
                                 AdManager.startAppInterstitial.showAd();
-                                AdManager.startAppInterstitial.showAd(new AdRequestConfig(startAppPrimaryNetwork, startAppSecondaryNetwork, startAppActivity));
+                                AdManager.startAppInterstitial.showAd(new StartAppFallbackListener(startAppPrimaryNetwork, startAppSecondaryNetwork, startAppActivity));
                                 AdManager.afterStartApp(startAppActivity, startAppPrimaryNetwork, startAppKeyId);
                                 AdManager.counter = 0;
                             } else {
