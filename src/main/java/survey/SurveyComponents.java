@@ -68,20 +68,20 @@ public final class SurveyComponents{
         AdSettings.adManagerContext = new WeakReference<>(context);
 
         // Must be set before SharedExecutor.instance is first created below, because that instance
-        // captures this executor.
+        // captures these pools.
         SharedExecutor.sharedPools = new ExecutorPools(2);
-        SurveyController sessionStats = getController();
+        SurveyController reportController = getController();
         AdManager adManager = getCache();
         // StateHolderFactory reads AdSettings.session, which was assigned just above.
-        StateHolder serviceContainer = (StateHolder) this.stateHolder.get();
-        EventLogger eventLogger1 = getEventLogger();
+        StateHolder reportStateHolder = (StateHolder) this.stateHolder.get();
+        EventLogger reportLogger = getEventLogger();
         // DispatcherFactory reads these five fields when the dispatcher is first built, so they
         // have to be set before dispatcher.get() below.
         AdSettings.reportConfiguration = configuration;
-        AdSettings.controller = sessionStats;
+        AdSettings.controller = reportController;
         AdSettings.adManager = adManager;
-        AdSettings.stateHolder = serviceContainer;
-        AdSettings.reportLogger = eventLogger1;
+        AdSettings.stateHolder = reportStateHolder;
+        AdSettings.reportLogger = reportLogger;
 
         ((Dispatcher) this.dispatcher.get()).dispatch(AdSettings.builder("You are using Pollfish Android SDK v").append(getController().getSdkInfo().version).append(" in ")
                 .append(configuration.releaseMode ? "Release" : "Debug").append(" mode.").toString(), null);
